@@ -1,6 +1,6 @@
 package cc.fenberex.trip;
 
-import android.app.Application;
+import cc.fenberex.trip.app.MyApplication;
 
 import cc.fenberex.trip.manager.AppInfoManager;
 import cc.fenberex.trip.manager.ImageLoaderManager;
@@ -8,7 +8,7 @@ import cc.fenberex.trip.manager.SystemConfigManager;
 
 import com.quamevo.baidusdkmanager.LBSManager;
 
-public class QuamevoApplication extends Application {
+public class QuamevoApplication extends MyApplication {
     @Override
     public void onCreate() {
         super.onCreate();

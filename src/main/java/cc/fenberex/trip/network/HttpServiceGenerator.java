@@ -113,7 +113,7 @@ public class HttpServiceGenerator {
     }
 
     public static HttpService createConfigService() {
-        String baseUrl = API_BASE_URL;
+        String baseUrl = System.getProperty("trip.api.url", API_BASE_URL);
         configBuilder =
                 new Retrofit.Builder()
                         .baseUrl(baseUrl)

@@ -1,0 +1,45 @@
+package cc.fenberex.trip.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import cc.fenberex.trip.R;
+
+/**
+ * Base of every screen of both versions. The older version's members (login values, Volley posts,
+ * the loading dialog, toasts) come from BaseFragmentActivity; the newer version starts its screens
+ * by class with a bundle, and opens choosers from the bottom.
+ */
+public abstract class BaseActivity extends BaseFragmentActivity {
+
+    public void startActivity(Class<?> cls) {
+        startActivity(cls, null);
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        startActivity(intent(cls, bundle));
+    }
+
+    public void startActivityForResult(Class<?> cls, Bundle bundle, int requestCode) {
+        startActivityForResult(intent(cls, bundle), requestCode);
+    }
+
+    /** Opens the screen sliding in from the bottom; it closes with finishTop2Bottom. */
+    public void startActivityForResultBottom2Top(Class<?> cls, Bundle bundle, int requestCode) {
+        startActivityForResult(cls, bundle, requestCode);
+        overridePendingTransition(R.anim.in_bottom2top, 0);
+    }
+
+    public void finishTop2Bottom() {
+        finish();
+        overridePendingTransition(0, R.anim.out_top2bottom);
+    }
+
+    private Intent intent(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(this, cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        return intent;
+    }
+}
