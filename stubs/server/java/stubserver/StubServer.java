@@ -94,6 +94,17 @@ public class StubServer {
 
     public StubServer() {
         StartupRoutes.register(this);
+        ProductRoutes.register(this);
+        HotelRoutes.register(this);
+        LineRoutes.register(this);
+        SpotRoutes.register(this);
+        CarRoutes.register(this);
+        VisaRoutes.register(this);
+        PlaneRoutes.register(this);
+        TrainRoutes.register(this);
+        MemberRoutes.register(this);
+        OrderRoutes.register(this);
+        OldRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -396,6 +396,13 @@ public interface HttpService {
     Call<HttpResult<ListData<List<OrderInfoCopy>>>> tripIndex1(@QueryMap Map<String, Object> params, @Query("pageCurr") int page, @Query("pageSize") int pageSize);
 
     /**
+     * Order detail, uri being the order's own uri without the leading "/"
+     *
+     */
+    @GET("{uri}")
+    Call<HttpResult<Item<OrderInfoCopy>>> getOrderDetail(@Path(value = "uri") String uri);
+
+    /**
      * 获取签证详情
      *
      */

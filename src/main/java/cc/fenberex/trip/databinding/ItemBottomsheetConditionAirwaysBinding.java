@@ -1,0 +1,151 @@
+package cc.fenberex.trip.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cc.fenberex.trip.R;
+import cc.fenberex.trip.model.Airways;
+
+/**
+ * Binds one Airways of the flight filter to a row: the airline's Chinese name, coloured and
+ * checked while isSelect() is true. The Airways is observed, so a selection change redraws
+ * the row.
+ */
+public class ItemBottomsheetConditionAirwaysBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Starting at -1 keeps hasPendingBindings() true until the constructor's invalidateAll() sets
+     * bit 2.
+     */
+    private long mDirtyFlags = -1L;
+
+    private Airways mViewModel;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final ImageView mboundView2;
+
+    public ItemBottomsheetConditionAirwaysBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 1);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Bit 2 is inside the mask executeBindings tests, so every view is rewritten.
+     */
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 35:
+                setViewModel((Airways) variable);
+                return true;
+            default:
+        }
+        return false;
+    }
+
+    /**
+     * Registered for change notifications, so a property change inside it redraws the views.
+     */
+    public void setViewModel(@Nullable Airways ViewModel) {
+        updateRegistration(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Airways getViewModel() {
+        return this.mViewModel;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                // Any property of the registered object (select, name, ...) redraws the row.
+                synchronized (this) {
+                    this.mDirtyFlags |= 1L;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Flags are copied and cleared under the lock so a change during the pass schedules another
+     * one rather than being dropped.
+     */
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Airways viewModel = this.mViewModel;
+        if ((3 & dirtyFlags) != 0) {
+            String name = null;
+            boolean select = false;
+            if (viewModel != null) {
+                name = viewModel.getAirlineCnName();
+                select = viewModel.isSelect();
+            }
+            TextViewBindingAdapter.setText(this.mboundView1, name);
+            // Selected: accent colour and check icon; otherwise gray and the plain icon.
+            this.mboundView1.setTextColor(getColorFromResource(this.mboundView1, select ? R.color.colorPrimaryPlane : R.color.textColor_gray));
+            this.mboundView2.setImageDrawable(getDrawableFromResource(this.mboundView2, select ? R.drawable.ic_planemore_check : R.drawable.ic_planemore_normal));
+        }
+    }
+
+    /**
+     * The view's tag must match this layout's marker; any other tag, null included, throws
+     * RuntimeException.
+     */
+    @NonNull
+    public static ItemBottomsheetConditionAirwaysBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_bottomsheet_condition_airways_0".equals(view.getTag())) {
+            return new ItemBottomsheetConditionAirwaysBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

@@ -1,0 +1,132 @@
+package cc.fenberex.trip.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cc.fenberex.trip.model.LineIntroduce;
+
+/**
+ * Binds one LineIntroduce to a section of the line detail information: its title and content.
+ */
+public class ItemLinedetailinfoBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Starting at -1 keeps hasPendingBindings() true until the constructor's invalidateAll() sets
+     * bit 2.
+     */
+    private long mDirtyFlags = -1L;
+
+    private LineIntroduce mViewModel;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView tvTitle;
+    @NonNull
+    private final TextView tvContent;
+
+    public ItemLinedetailinfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvTitle = (TextView) bindings[1];
+        this.tvTitle.setTag(null);
+        this.tvContent = (TextView) bindings[2];
+        this.tvContent.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Bit 2 is inside the mask executeBindings tests, so every view is rewritten.
+     */
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 35:
+                setViewModel((LineIntroduce) variable);
+                return true;
+            default:
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable LineIntroduce ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public LineIntroduce getViewModel() {
+        return this.mViewModel;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Flags are copied and cleared under the lock so a change during the pass schedules another
+     * one rather than being dropped.
+     */
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        LineIntroduce viewModel = this.mViewModel;
+        if ((3 & dirtyFlags) != 0) {
+            String title = null;
+            String content = null;
+            if (viewModel != null) {
+                title = viewModel.getTitle();
+                content = viewModel.getContent();
+            }
+            TextViewBindingAdapter.setText(this.tvTitle, title);
+            TextViewBindingAdapter.setText(this.tvContent, content);
+        }
+    }
+
+    /**
+     * The view's tag must match this layout's marker; any other tag, null included, throws
+     * RuntimeException.
+     */
+    @NonNull
+    public static ItemLinedetailinfoBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_linedetailinfo_0".equals(view.getTag())) {
+            return new ItemLinedetailinfoBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}

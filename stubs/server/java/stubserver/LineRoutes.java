@@ -1,0 +1,10 @@
+// Part of the API server stand-in (see StubServer).
+package stubserver;
+
+final class LineRoutes {
+    private LineRoutes() {
+    }
+
+    static void register(StubServer server) {
+    }
+}
