@@ -12,10 +12,8 @@ final class StartupRoutes {
         // the app's configuration; apiUrl points back at this server, so the app's API calls come here
         server.route("startup/appconfig", request -> {
             JsonArray config = server.seedArray("appconfig").deepCopy();
-            JsonObject apiUrl = new JsonObject();
-            apiUrl.addProperty("key", "apiUrl");
-            apiUrl.addProperty("value", server.url());
-            config.add(apiUrl);
+            config.add(entry("apiUrl", server.url()));
+            config.add(entry("cookieDomain", "127.0.0.1"));
             return Lists.of(config);
         });
         // splash banners that are on at the request's time
@@ -42,4 +40,11 @@ final class StartupRoutes {
         });
     }
 
+
+    private static JsonObject entry(String key, String value) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("key", key);
+        entry.addProperty("value", value);
+        return entry;
+    }
 }

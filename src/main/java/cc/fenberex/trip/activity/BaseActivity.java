@@ -2,6 +2,7 @@ package cc.fenberex.trip.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import cc.fenberex.trip.R;
 
@@ -28,6 +29,11 @@ public abstract class BaseActivity extends BaseFragmentActivity {
     public void startActivityForResultBottom2Top(Class<?> cls, Bundle bundle, int requestCode) {
         startActivityForResult(cls, bundle, requestCode);
         overridePendingTransition(R.anim.in_bottom2top, 0);
+    }
+
+    /** The top bar's back button. */
+    public void finish(View view) {
+        finish();
     }
 
     public void finishTop2Bottom() {

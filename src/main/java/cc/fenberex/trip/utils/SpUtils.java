@@ -14,4 +14,8 @@ public class SpUtils {
     public static boolean getBoolean(Context context, String key) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getBoolean(key, false);
     }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
 }

@@ -1,0 +1,194 @@
+package cc.fenberex.trip.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cc.fenberex.trip.R;
+import cc.fenberex.trip.config.BindingConfig;
+import cc.fenberex.trip.model.Photo;
+import cc.fenberex.trip.model.Room;
+
+import java.util.List;
+
+/**
+ * Binds one Room to a room row of the hotel detail page: first photo, name, how it is paid,
+ * price, and a book button that carries the room as its tag for the listener.
+ */
+public class ItemRoomHotelBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * Starting at -1 keeps hasPendingBindings() true until the constructor's invalidateAll() sets
+     * bit 4.
+     */
+    private long mDirtyFlags = -1L;
+
+    private Room mViewModel;
+    private View.OnClickListener mOnClickListener;
+    @NonNull
+    private final LinearLayout loContent;
+    @NonNull
+    private final ImageView ivPhoto;
+    @NonNull
+    private final TextView tvSuitName;
+    @NonNull
+    private final TextView tvPaytype;
+    @NonNull
+    private final TextView tvPrice;
+    @NonNull
+    private final Button btBook;
+
+    public ItemRoomHotelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.loContent = (LinearLayout) bindings[0];
+        this.loContent.setTag(null);
+        this.ivPhoto = (ImageView) bindings[1];
+        this.ivPhoto.setTag(null);
+        this.tvSuitName = (TextView) bindings[2];
+        this.tvSuitName.setTag(null);
+        this.tvPaytype = (TextView) bindings[3];
+        this.tvPaytype.setTag(null);
+        this.tvPrice = (TextView) bindings[4];
+        this.tvPrice.setTag(null);
+        this.btBook = (Button) bindings[5];
+        this.btBook.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * Bit 4 is inside the mask executeBindings tests, so every view is rewritten.
+     */
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        switch (variableId) {
+            case 35:
+                setViewModel((Room) variable);
+                return true;
+            case 20:
+                setOnClickListener((View.OnClickListener) variable);
+                return true;
+            default:
+        }
+        return false;
+    }
+
+    public void setViewModel(@Nullable Room ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Room getViewModel() {
+        return this.mViewModel;
+    }
+
+    public void setOnClickListener(@Nullable View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public View.OnClickListener getOnClickListener() {
+        return this.mOnClickListener;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Flags are copied and cleared under the lock so a change during the pass schedules another
+     * one rather than being dropped.
+     */
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Room viewModel = this.mViewModel;
+        View.OnClickListener onClickListener = this.mOnClickListener;
+        if ((7 & dirtyFlags) != 0) {
+            List<Photo> photos = null;
+            Photo photo = null;
+            String src = null;
+            String suitName = null;
+            String suitPrice = null;
+            int paytype = 0;
+            if (viewModel != null) {
+                photos = viewModel.getPhotos();
+                suitName = viewModel.getSuitName();
+                suitPrice = viewModel.getSuitPrice();
+                paytype = viewModel.getPaytype();
+            }
+            // The row shows the first photo; getFromList gives null for a missing or empty list.
+            photo = getFromList(photos, 0);
+            if (photo != null) {
+                src = photo.getSrc();
+            }
+            BindingConfig.loadImage(this.ivPhoto, src);
+            TextViewBindingAdapter.setText(this.tvSuitName, suitName);
+            // Pay type 3 is paid at the hotel, any other is paid online when ordering.
+            TextViewBindingAdapter.setText(this.tvPaytype, this.tvPaytype.getResources().getString(paytype == 3 ? R.string.hotel_paytype_arrive : R.string.hotel_paytype_online));
+            TextViewBindingAdapter.setText(this.tvPrice, this.tvPrice.getResources().getString(R.string.priceWithFlag, suitPrice));
+            // The listener books the room it reads back from this tag.
+            this.btBook.setTag(viewModel);
+            this.btBook.setOnClickListener(onClickListener);
+        }
+    }
+
+    @NonNull
+    public static ItemRoomHotelBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view's tag must match this layout's marker; any other tag, null included, throws
+     * RuntimeException.
+     */
+    @NonNull
+    public static ItemRoomHotelBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/item_room_hotel_0".equals(view.getTag())) {
+            return new ItemRoomHotelBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
