@@ -291,14 +291,11 @@ final class MemberRoutes {
         }
         int typeId = request.intParam("typeId", 0);
         JsonObject product = Catalog.product(server, typeId, request.param("productId"));
-        String id = str(product, "id");
-        String uri = str(product, "uri").isEmpty() ? "/" + Catalog.area(typeId).replaceAll("s$", "") + "/item/" + id
-                : str(product, "uri");
         String pic = str(product, "cover").isEmpty() ? str(product, "pic") : str(product, "cover");
         state.collects.add(obj("uid", str(member, "uid"), "collect", true, "productId", request.param("productId"),
-                "productName", str(product, "productName"), "uri", uri, "typeId", typeId, "typeName", TYPE_NAMES[typeId],
-                "pic", pic, "lowPrice", Catalog.money(Catalog.lowPrice(product, typeId, LocalDate.now())),
-                "addTime", phpNow()));
+                "productName", str(product, "productName"), "uri", Catalog.uri(typeId, str(product, "id")),
+                "typeId", typeId, "typeName", TYPE_NAMES[typeId], "pic", pic,
+                "lowPrice", Catalog.money(Catalog.fromPrice(product, typeId, LocalDate.now(), 30)), "addTime", phpNow()));
         return obj("collect", true);
     }
 

@@ -199,8 +199,10 @@ public class StubServer {
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            String value = URLDecoder.decode(eq < 0 ? "" : pair.substring(eq + 1), StandardCharsets.UTF_8);
+            key = URLDecoder.decode(key, StandardCharsets.UTF_8);
+            // an array field (name[]) sent more than once keeps all its values, comma-separated
+            into.put(key, key.endsWith("[]") && into.containsKey(key) ? into.get(key) + "," + value : value);
         }
     }
 

@@ -241,7 +241,7 @@ public class ActivityHotelsearchBinding extends android.databinding.ViewDataBind
             mDirtyFlags = 0;
         }
         java.lang.String viewModelStartTimeGetViewModelEndTimeGetCheckInOutRoomRangeTvCheckInRangeAndroidStringCheckInOutRoomRange = null;
-        java.lang.String viewModelAddressGetViewModelAddressGetIsEmptyViewModelAddressGetAndroidStringMyLocationTvAddressAndroidStringMyLocationViewModelAddressGet = null;
+        java.lang.String viewModelAddressGetIsEmptyViewModelAddressGetAndroidStringMyLocationTvAddressAndroidStringMyLocationViewModelAddressGet = null;
         cc.fenberex.trip.viewmodel.HotelSearchViewModel viewModel = mViewModel;
         int viewModelStartTimeGetViewModelEndTimeGet = 0;
         java.util.Date viewModelEndTimeGet = null;

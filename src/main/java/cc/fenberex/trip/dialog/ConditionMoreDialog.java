@@ -50,7 +50,7 @@ public class ConditionMoreDialog extends BottomSheetDialog {
     }
 
     private View getView(Context context) {
-        View mView = LayoutInflater.from(context).inflate(R.layout.dialog_condition_hotelmore, null);
+        View mView = LayoutInflater.from(context).inflate(R.layout.dialog_condition_more, null);
 
         DialogConditionMoreBinding mBinding = DialogConditionMoreBinding.bind(mView);
 

@@ -90,8 +90,8 @@ public class TabPageIndicator extends HorizontalScrollView implements PageIndica
 		tab.setText(text);
 		tab.setGravity(Gravity.CENTER);
 		tab.setTextSize(15);
-		int padding = (int) (12 * getResources().getDisplayMetrics().density);
-		tab.setPadding(padding, 0, padding, 0);
+		float density = getResources().getDisplayMetrics().density;
+		tab.setPadding((int) (12 * density), (int) (10 * density), (int) (12 * density), (int) (10 * density));
 		tab.setTextColor(new ColorStateList(
 				new int[][] { { android.R.attr.state_selected }, {} },
 				new int[] { getResources().getColor(R.color.colorPrimary), 0xFF666666 }));
