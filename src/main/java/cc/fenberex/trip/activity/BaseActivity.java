@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.fragment.BaseFragment;
 
 /**
  * Base of every screen of both versions. The older version's members (login values, Volley posts,
@@ -12,6 +13,8 @@ import cc.fenberex.trip.R;
  * by class with a bundle, and opens choosers from the bottom.
  */
 public abstract class BaseActivity extends BaseFragmentActivity {
+    /** The older screens' pressed highlight, shared with the fragments. */
+    public final static View.OnTouchListener TouchLight = BaseFragment.TouchLight;
 
     public void startActivity(Class<?> cls) {
         startActivity(cls, null);
@@ -39,6 +42,15 @@ public abstract class BaseActivity extends BaseFragmentActivity {
     public void finishTop2Bottom() {
         finish();
         overridePendingTransition(0, R.anim.out_top2bottom);
+    }
+
+    /** The older version's current city, kept in the same "configure" preferences as the fragments keep it. */
+    public String getCurrentCity() {
+        return sharedPreferences.getString("address", "");
+    }
+
+    /** The title bar's share button; a detail screen overrides it. */
+    public void onClickForward(View view) {
     }
 
     private Intent intent(Class<?> cls, Bundle bundle) {
