@@ -5,6 +5,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -126,7 +127,7 @@ final class Catalog {
         JsonObject[] found = suit(server, typeId, productId, suitId);
         Double price = priceOn(found[1], day(date), typeId, field);
         if (price == null) {
-            throw new StubServer.Fail(1, str(found[1], "suitName") + " " + date + " 不可预订");
+            throw new StubServer.Fail(1, name(found[1]) + " " + date + " 不可预订");
         }
         return price;
     }
@@ -139,9 +140,10 @@ final class Catalog {
 
     /**
      * A package's price on a day, or null when the day is not bookable: before today plus the
-     * package's advanceDays, after today plus its saleDays (90 if not given), or on a weekday outside
-     * its "weekdays" (1 Monday .. 7 Sunday), or ever when its canBook is false (booked by phone). Weekends add weekendRaise: for hotels the nights of
-     * Friday and Saturday, for the others Saturday and Sunday.
+     * package's advanceDays, after today plus its saleDays (90 if not given), on a weekday outside
+     * its "weekdays" (1 Monday .. 7 Sunday), or any day when its canBook is false (booked by phone).
+     * Weekends add weekendRaise: for hotels the nights of Friday and Saturday, for the others
+     * Saturday and Sunday.
      */
     static Double priceOn(JsonObject suit, LocalDate day, int typeId, String field) {
         LocalDate today = LocalDate.now();
@@ -150,7 +152,7 @@ final class Catalog {
             return null;
         }
         DayOfWeek weekday = day.getDayOfWeek();
-        if (suit.has("weekdays") && !suit.getAsJsonArray("weekdays").toString().contains(String.valueOf(weekday.getValue()))) {
+        if (suit.has("weekdays") && !suit.getAsJsonArray("weekdays").contains(new JsonPrimitive(weekday.getValue()))) {
             return null;
         }
         if (!suit.has(field) || suit.has("canBook") && !suit.get("canBook").getAsBoolean()) {
@@ -189,13 +191,15 @@ final class Catalog {
         return null;
     }
 
-    /** The lowest of a product's package prices from a day on (over the next days), else its lowest listed price. */
+    /** The lowest price of a product's packages on the bookable days of [from, from + days), else its lowest listed one. */
     static double fromPrice(JsonObject product, int typeId, LocalDate from, int days) {
         double low = Double.MAX_VALUE;
         double listed = Double.MAX_VALUE;
         for (JsonObject suit : suits(product, typeId)) {
-            Double price = nextPrice(suit, typeId, from, days);
-            low = price == null ? low : Math.min(low, price);
+            for (int i = 0; i < days; i++) {
+                Double price = priceOn(suit, from.plusDays(i), typeId, "price");
+                low = price == null ? low : Math.min(low, price);
+            }
             listed = Math.min(listed, num(suit, "price", Double.MAX_VALUE));
         }
         return low != Double.MAX_VALUE ? low : listed == Double.MAX_VALUE ? 0 : listed;
@@ -238,7 +242,7 @@ final class Catalog {
         for (LocalDate day = from; day.isBefore(to); day = day.plusDays(1)) {
             Double price = priceOn(suit, day, typeId, "price");
             if (price == null) {
-                throw new StubServer.Fail(1, str(suit, "suitName") + " " + day + " 不可预订");
+                throw new StubServer.Fail(1, name(suit) + " " + day + " 不可预订");
             }
             list.add(bean(suit, typeId, day, price, phpDate));
         }
@@ -312,6 +316,11 @@ final class Catalog {
     /** A price as the app shows it: no decimals when whole. */
     static String money(double value) {
         return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.2f", value);
+    }
+
+    /** The name of a package (a visa: its product name). */
+    static String name(JsonObject suit) {
+        return suit.has("suitName") ? str(suit, "suitName") : str(suit, "productName");
     }
 
     static String str(JsonObject o, String name) {

@@ -42,20 +42,22 @@ final class LineRoutes {
                 return Catalog.item(item(server, Catalog.product(server, 1, request.rest)));
             }
             String destination = request.param("destinationId", "");
+            String city = Catalog.city(destination);
             String startCity = Catalog.city(request.param("startCity"));
             String day = request.param("day", "0");
             String attr = request.param("attrid", "");
             boolean around = "1".equals(request.param("showAround"));
             List<JsonObject> lines = Catalog.all(server, "lines");
             lines.replaceAll(l -> item(server, l));
-            // around: short trips (up to 3 days) from or in the city; else lines to the destination (id or name)
-            return Catalog.page(Catalog.select(lines, l -> (destination.isEmpty() || (around
-                            ? Catalog.num(l, "days", 0) <= 3 && (Catalog.city(destination).equals(Catalog.str(l, "startCity")) || Catalog.city(destination).equals(Catalog.str(l, "cityName")))
-                            : destination.equals(Catalog.str(l, "destinationId")) || Catalog.city(destination).equals(Catalog.str(l, "cityName"))))
+            // around: short trips (up to 3 days) from or in the city; else the lines to the destination (id or name)
+            return Catalog.page(Catalog.select(lines, l -> (destination.isEmpty() || city.equals(Catalog.str(l, "cityName"))
+                            || (around ? city.equals(Catalog.str(l, "startCity")) : destination.equals(Catalog.str(l, "destinationId"))))
+                            && (!around || Catalog.num(l, "days", 0) <= 3)
                             && (startCity.isEmpty() || startCity.equals(Catalog.str(l, "startCity")))
                             && ("0".equals(day) || day.equals(Catalog.str(l, "days")))
                             && (attr.isEmpty() || hasAttr(l, attr))
-                            && Catalog.matches(l, request.param("keyword"), "productName", "cityName", "startCity", "country", "shortDetail", "features")
+                            && Catalog.matches(l, request.param("keyword"),
+                            "productName", "cityName", "startCity", "country", "shortDetail", "features")
                             && Catalog.between(Catalog.num(l, "productPrice", 0), request.param("lowPrice"), request.param("highPrice")),
                     request.param("orderBy"), request.param("orderField") == null ? "addtime" : "productPrice"), request);
         });

@@ -38,7 +38,8 @@ final class ProductRoutes {
         server.route("home/recommend", request -> {
             JsonArray list = new JsonArray();
             for (JsonObject pick : picks(server, "home", 0)) {
-                list.add(recommend(server, pick.get("typeId").getAsInt(), Catalog.product(server, pick.get("typeId").getAsInt(), Catalog.str(pick, "productId")), pick));
+                int typeId = pick.get("typeId").getAsInt();
+                list.add(recommend(server, typeId, Catalog.product(server, typeId, Catalog.str(pick, "productId")), pick));
             }
             return Lists.of(list);
         });
@@ -181,8 +182,13 @@ final class ProductRoutes {
         o.addProperty("score", Catalog.str(item, "score"));
         o.addProperty("typeId", typeId);
         o.addProperty("groupName", Catalog.str(pick, "groupName"));
-        o.addProperty("content", pick.has("content") ? Catalog.str(pick, "content") : Catalog.str(item, "shortDetail").isEmpty()
-                ? Catalog.str(item, "sellPoint") : Catalog.str(item, "shortDetail"));
+        // the pick's words, else the product's own short description
+        for (String field : new String[]{"shortDetail", "sellPoint", "introduce"}) {
+            if (!o.has("content") && item.has(field) && item.get(field).isJsonPrimitive() && !Catalog.str(item, field).isEmpty()) {
+                o.addProperty("content", Catalog.str(item, field));
+            }
+        }
+        o.addProperty("content", pick.has("content") ? Catalog.str(pick, "content") : Catalog.str(o, "content"));
         o.addProperty("cashBack", Catalog.str(pick, "cashBack"));
         return o;
     }

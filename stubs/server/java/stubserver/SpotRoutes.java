@@ -30,7 +30,8 @@ final class SpotRoutes {
             spots.replaceAll(SpotRoutes::item);
             // around: the spots within AROUND_KM of the city; else the spots in it
             return Catalog.page(Catalog.select(spots, s -> (destination.isEmpty() || (around && city != null
-                            ? Catalog.km(Catalog.num(city, "lat", 0), Catalog.num(city, "lng", 0), Catalog.num(s, "lat", 0), Catalog.num(s, "lng", 0)) <= AROUND_KM
+                            ? Catalog.km(Catalog.num(city, "lat", 0), Catalog.num(city, "lng", 0),
+                            Catalog.num(s, "lat", 0), Catalog.num(s, "lng", 0)) <= AROUND_KM
                             : destination.equals(Catalog.str(s, "cityName"))))
                             && (theme.isEmpty() || s.getAsJsonArray("themeIds").contains(new JsonPrimitive(theme)))
                             && (level.isEmpty() || level.equals(Catalog.str(s, "level")))

@@ -7,14 +7,31 @@ import android.view.View;
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.fragment.BaseFragment;
 
+import com.bigkoo.alertview.OnItemClickListener;
+import com.quamevo.utils.ConnectionDetectorUtil;
+
 /**
  * Base of every screen of both versions. The older version's members (login values, Volley posts,
  * the loading dialog, toasts) come from BaseFragmentActivity; the newer version starts its screens
  * by class with a bundle, and opens choosers from the bottom.
  */
-public abstract class BaseActivity extends BaseFragmentActivity {
+public abstract class BaseActivity extends BaseFragmentActivity implements OnItemClickListener {
     /** The older screens' pressed highlight, shared with the fragments. */
     public final static View.OnTouchListener TouchLight = BaseFragment.TouchLight;
+
+    protected ConnectionDetectorUtil connectionDetectorUtil;
+    protected boolean isInternetPresent;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        connectionDetectorUtil = new ConnectionDetectorUtil(this);
+    }
+
+    /** An alert's button; a screen that asks something overrides it. */
+    @Override
+    public void onItemClick(Object o, int position) {
+    }
 
     public void startActivity(Class<?> cls) {
         startActivity(cls, null);

@@ -33,6 +33,12 @@ public abstract class HttpServiceCallBack<T> implements Callback<HttpResult<T>> 
         onHttpComplete();
     }
 
+    /**
+     * Hands on a failure's status after the caller's own handling; nothing by default.
+     */
+    public void callBack(int status, String msg) {
+    }
+
     public abstract void onHttpSuccess(T resultData, String msg);
 
     public abstract void onHttpFail(int status, String msg);
