@@ -54,7 +54,7 @@ final class LineRoutes {
                             || (around ? city.equals(Catalog.str(l, "startCity")) : destination.equals(Catalog.str(l, "destinationId"))))
                             && (!around || Catalog.num(l, "days", 0) <= 3)
                             && (startCity.isEmpty() || startCity.equals(Catalog.str(l, "startCity")))
-                            && ("0".equals(day) || day.equals(Catalog.str(l, "days")))
+                            && ("0".equals(day) || days(l, Integer.parseInt(day)))
                             && (attr.isEmpty() || hasAttr(l, attr))
                             && Catalog.matches(l, request.param("keyword"),
                             "productName", "cityName", "startCity", "country", "shortDetail", "features")
@@ -117,6 +117,12 @@ final class LineRoutes {
             }
             return prices;
         });
+    }
+
+    /** Whether a line lasts the days chosen; the last choice (5) means 5 days or more. */
+    static boolean days(JsonObject line, int days) {
+        double length = Catalog.num(line, "days", 0);
+        return days >= 5 ? length >= days : length == days;
     }
 
     static boolean hasAttr(JsonObject line, String id) {

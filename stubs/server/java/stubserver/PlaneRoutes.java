@@ -246,6 +246,8 @@ final class PlaneRoutes {
             throw new Fail(1, "该航班舱位余票不足");
         }
         leg.remove("ticket");
+        leg.addProperty("seatMsg", "");
+        leg.getAsJsonObject("languagezhcn").addProperty("seatMsg", "");
         double price = num(leg, "parPrice");
         double unit = price + AIRPORT_TAX + FUEL_TAX;
         JsonArray rows = new JsonArray();

@@ -89,6 +89,10 @@ public class BindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<BindingR
         notifyDataSetChanged();
     }
 
+    public T getAdapterItem(int position) {
+        return items.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return items == null ? 0 : items.size();

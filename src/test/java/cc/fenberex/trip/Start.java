@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import cc.fenberex.trip.db.SystemConfigDBManager;
+import cc.fenberex.trip.utils.SpUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,8 +21,8 @@ import java.util.List;
 
 /**
  * The start (README): runs the app as the host would. Starts the server stand-in, lets Robolectric create the
- * application, then starts the launcher activity, or the activity named by -Dactivity=CLASS with string extras
- * -Dextras=key=value,key=value; follows the activities that the app starts, runs the main looper until the
+ * application, then starts the launcher activity (as on a device that started the app before; -Dfirst=true for
+ * the first start), or the activity named by -Dactivity=CLASS with string extras -Dextras=key=value,key=value; follows the activities that the app starts, runs the main looper until the
  * network answers, prints the screen's visible text and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,10 @@ public class Start {
         System.out.println("== application " + application.getClass().getName() + " started");
         System.out.println("== apiUrl " + SystemConfigDBManager.getInstance(application).getValueFromKey("apiUrl"));
 
+        if (!Boolean.getBoolean("first")) {
+            // a device that has started the app before (-Dfirst=true: the first start, with the welcome guide)
+            SpUtils.putBoolean(application, "first_open", true);
+        }
         Intent intent = launcher(application);
         if (intent == null) {
             System.out.println("== no launcher activity yet");

@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,18 +34,19 @@ public class LayoutBindingTest {
         int bound = 0;
         for (Field field : R.layout.class.getFields()) {
             String name = field.getName();
+            File file = new File("src/main/res/layout/" + name + ".xml");
+            if (!file.exists() || !new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).contains("android:tag=\"layout/")) {
+                continue;
+            }
+            bound++;
             try {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, field.getInt(null), new FrameLayout(context), false);
-                if (binding == null) {
-                    continue;
-                }
-                bound++;
                 StringBuilder expected = new StringBuilder();
                 for (String part : name.split("_")) {
                     expected.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
                 }
-                if (!binding.getClass().getSimpleName().equals(expected + "Binding")) {
-                    failures.add(name + " -> " + binding.getClass().getSimpleName());
+                if (binding == null || !binding.getClass().getSimpleName().equals(expected + "Binding")) {
+                    failures.add(name + " -> " + binding);
                 }
             } catch (RuntimeException e) {
                 failures.add(name + ": " + e);
