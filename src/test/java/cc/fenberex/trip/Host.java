@@ -19,6 +19,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 
+import cc.fenberex.trip.model.MyInfo;
+import cc.fenberex.trip.model.UserInfo;
+import cc.fenberex.trip.network.HttpServiceGenerator;
+
+import com.quamevo.utils.MD5Util;
+
 import stubserver.StubServer;
 
 /** The host's part for the start and the tests: the server stand-in, the looper, screens and their text. */
@@ -40,6 +46,18 @@ public final class Host {
         }
         System.setProperty("trip.api.url", server.url() + "/");
         return server;
+    }
+
+    /** Signs the seed member 13800138000 in through the app's own login call, as the login screen does. */
+    public static UserInfo signIn() {
+        try {
+            UserInfo user = HttpServiceGenerator.createService().login("13800138000", MD5Util.toMd5("trip1234")).execute().body().getData();
+            MyInfo.getInstance().setInfo(user);
+            MyInfo.getInstance().setOnLine(true);
+            return user;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock) for about this many milliseconds while the network answers. */
