@@ -45,6 +45,9 @@ public final class Host {
             Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         }
         System.setProperty("trip.api.url", server.url() + "/");
+        // as on a device: Retrofit then hands its callbacks to the main looper, not to OkHttp's threads
+        System.setProperty("java.vm.name", "Dalvik");
+        System.setProperty("trip.upload.url", server.url() + "/uploader/files");
         return server;
     }
 

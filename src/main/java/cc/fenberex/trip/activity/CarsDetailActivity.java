@@ -18,6 +18,8 @@ import android.widget.Toast;
 import cc.fenberex.sharesdk.ShareModel;
 import cc.fenberex.sharesdk.SharePopupWindow;
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.DateChooseActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.adapter.HotelImagePageAdapter;
 import cc.fenberex.trip.adapter.SuitCarsAdapter;
 import cc.fenberex.trip.constant.Constants;
@@ -188,7 +190,7 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 		case RESULT_OK:
 			if (requestCode == DATE_CHOOSE_CODE) {
 				// The date label is updated only when the picker returns a calendar.
-				startCalendar = (Calendar) data.getSerializableExtra("checkIn");
+				startCalendar.setTime((Date) data.getSerializableExtra(KeyIntentConstants.DATE_START));
 				if (startCalendar != null) {
 					textDate.setText(format.format(startCalendar.getTime()));
 				}
@@ -209,8 +211,9 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 			initData(map);
 			break;
 		case R.id.layout_select_date:
-			Intent intent = new Intent(CarsDetailActivity.this, DateChooseLineSimpleActivity.class);
-			intent.putExtra("checkIn", startCalendar);
+			Intent intent = new Intent(CarsDetailActivity.this, DateChooseActivity.class);
+			intent.putExtra(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
+			intent.putExtra(KeyIntentConstants.DATE_START, startCalendar.getTime());
 			HashMap<String, String> hashMap = new HashMap<String, String>();
 			intent.putExtra("date_price_list", hashMap);
 			// The literal 1 equals DATE_CHOOSE_CODE, which onActivityResult matches.

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.adapter.CarsAdapter;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
 import cc.fenberex.trip.constant.Url;
@@ -213,7 +214,7 @@ public class CarsListActivity extends BaseActivity implements XListView.IXListVi
 			break;
 		}
 		case R.id.layout_destination: {
-			Intent intent = new Intent(this, CityListActivity.class);
+			Intent intent = new Intent(this, CityChooseActivity.class);
 			intent.putExtra("city_name", carsSearchInfo.getDestination());
 			startActivityForResult(intent, DESTINATION_SEARCH_CODE);
 			break;

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.adapter.CarsAdapter;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
 import cc.fenberex.trip.constant.Url;
@@ -114,7 +115,7 @@ public class CarsSearchActivity extends BaseActivity implements Response.Listene
 			showPopupWindow(CARS_TYPE_POPUPWINDOW);
 			break;	
 		case R.id.layout_city_car:
-			Intent intentCity = new Intent(CarsSearchActivity.this,CityListActivity.class);
+			Intent intentCity = new Intent(CarsSearchActivity.this,CityChooseActivity.class);
 			intentCity.putExtra("city_name", carsSearchInfo.getDestination());
 			startActivityForResult(intentCity, DESTINATION_SEARCH_CODE);
 			break;

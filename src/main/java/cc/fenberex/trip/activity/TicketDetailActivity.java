@@ -25,6 +25,8 @@ import android.widget.Toast;
 import cc.fenberex.sharesdk.ShareModel;
 import cc.fenberex.sharesdk.SharePopupWindow;
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.DateChooseActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.adapter.HotelImagePageAdapter;
 import cc.fenberex.trip.adapter.MyExpandableListAdapter;
 import cc.fenberex.trip.constant.Constants;
@@ -262,8 +264,9 @@ public class TicketDetailActivity extends BaseActivity implements
 			break;
 		case R.id.layout_select_date:
 			Intent intent = new Intent(TicketDetailActivity.this,
-					DateChooseLineSimpleActivity.class);
-			intent.putExtra("checkIn", startCalendar);
+					DateChooseActivity.class);
+			intent.putExtra(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
+			intent.putExtra(KeyIntentConstants.DATE_START, startCalendar.getTime());
 			// The date chooser gets an empty price map.
 			HashMap<String, String> hashMap = new HashMap<String, String>();
 			intent.putExtra("date_price_list", hashMap);
@@ -286,7 +289,7 @@ public class TicketDetailActivity extends BaseActivity implements
 		switch (resultCode) {
 		case Activity.RESULT_OK:
 			if (requestCode == DATE_CHOOSE_CODE) {
-				startCalendar = (Calendar) data.getSerializableExtra("checkIn");
+				startCalendar.setTime((Date) data.getSerializableExtra(KeyIntentConstants.DATE_START));
 				if (startCalendar != null)
 					textDate.setText(format.format(startCalendar.getTime()));
 			}else if (requestCode == 0) {

@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.adapter.LineAdapter;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
 import cc.fenberex.trip.constant.Url;
@@ -175,7 +176,7 @@ public class TicketListActivity extends BaseActivity implements XListView.IXList
 		String cityName = ticketSearchInfo.getDestination();
 		// Drops a trailing "市" before sending the request, so "杭州市" is sent as "杭州". The empty
 		// check keeps charAt from running at index -1. The stripped name is written back into
-		// ticketSearchInfo, so CityListActivity receives it as well.
+		// ticketSearchInfo, so CityChooseActivity receives it as well.
 		if (!cityName.equals("") && filterString.equals(String.valueOf(cityName.charAt(cityName
 				.length() - 1)))) {
 			ticketSearchInfo.setDestination(cityName
@@ -208,7 +209,7 @@ public class TicketListActivity extends BaseActivity implements XListView.IXList
 
 		case R.id.layout_destination: // 选择目的地
 
-			Intent intentCity = new Intent(TicketListActivity.this, CityListActivity.class);
+			Intent intentCity = new Intent(TicketListActivity.this, CityChooseActivity.class);
 			intentCity.putExtra("city_name", ticketSearchInfo.getDestination());
 			startActivityForResult(intentCity, DESTINATION_SEARCH_CODE);
 

@@ -21,6 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.adapter.LineAdapter;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
 import cc.fenberex.trip.constant.Url;
@@ -166,7 +167,7 @@ public class TuanListActivity extends BaseActivity implements IXListViewListener
 		String cityName = tuanSearchInfo.getDestination();
 		// Strips a trailing "市" only when the name is longer than one character, e.g. "广州市"
 		// becomes "广州" while a lone "市" is kept. The stripped name is written back into
-		// tuanSearchInfo, so later requests and CityListActivity get it too.
+		// tuanSearchInfo, so later requests and CityChooseActivity get it too.
 		if (cityName.length() > 1
 				&& filterString.equals(String.valueOf(cityName.charAt(cityName
 						.length() - 1)))) {
@@ -191,7 +192,7 @@ public class TuanListActivity extends BaseActivity implements IXListViewListener
 			break;
 		case R.id.layout_destination:
 			Intent intent = new Intent(TuanListActivity.this,
-					CityListActivity.class);
+					CityChooseActivity.class);
 			intent.putExtra("city_name", tuanSearchInfo.getDestination());
 			startActivityForResult(intent, DESTINATION_SEARCH_CODE);
 			break;

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
 import cc.fenberex.trip.entity.SearchInfo;
 
@@ -70,7 +71,7 @@ public class TuanSearchActivity extends BaseActivity {
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.layout_city_car:
-				Intent intent = new Intent(this, CityListActivity.class);
+				Intent intent = new Intent(this, CityChooseActivity.class);
 				intent.putExtra("city_name", tuanSearchInfo.getDestination());
 				startActivityForResult(intent, DESTINATION_SEARCH_CODE);
 				break;

@@ -396,7 +396,7 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
         RequestBody token = RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 MyInfo.getInstance().getInfo().getToken());
-        String appLabel = "https://cdnw.upload-host.example/uploader/files";
+        String appLabel = System.getProperty("trip.upload.url", HttpServiceGenerator.API_UPLOAD_URL);
         HttpServiceGenerator.createService().uploadPhoto(appLabel, 2, 10, uid, token, fileData).enqueue(new HttpServiceCallBack<Object>() {
 
             @Override
