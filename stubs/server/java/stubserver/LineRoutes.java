@@ -49,8 +49,9 @@ final class LineRoutes {
             boolean around = "1".equals(request.param("showAround"));
             List<JsonObject> lines = Catalog.all(server, "lines");
             lines.replaceAll(l -> item(server, l));
-            // around: short trips (up to 3 days) from or in the city; else the lines to the destination (id or name)
+            // around: short trips (up to 3 days) from or in the city; else the lines to the destination (id, city or country)
             return Catalog.page(Catalog.select(lines, l -> (destination.isEmpty() || city.equals(Catalog.str(l, "cityName"))
+                            || city.equals(Catalog.str(l, "country"))
                             || (around ? city.equals(Catalog.str(l, "startCity")) : destination.equals(Catalog.str(l, "destinationId"))))
                             && (!around || Catalog.num(l, "days", 0) <= 3)
                             && (startCity.isEmpty() || startCity.equals(Catalog.str(l, "startCity")))
@@ -109,8 +110,9 @@ final class LineRoutes {
                 if (Catalog.priceOn(suit, day, 1, "price") != null) {
                     JsonObject bean = Catalog.bean(suit, 1, day, Catalog.priceOn(suit, day, 1, "price"), true);
                     JsonObject set = new JsonObject();
+                    // a group the package does not take is priced "0" (the app hides its row and leaves it out of the total)
                     for (String field : new String[]{"adultPrice", "childPrice", "oldPrice"}) {
-                        set.add(field, bean.get(field));
+                        set.addProperty(field, Catalog.str(bean, field).isEmpty() ? "0" : Catalog.str(bean, field));
                     }
                     prices.add(Catalog.str(bean, "date"), set);
                 }
@@ -119,10 +121,12 @@ final class LineRoutes {
         });
     }
 
-    /** Whether a line lasts the days chosen; the last choice (5) means 5 days or more. */
+    /**
+     * Whether a line lasts the days chosen (the list's choices are 1 to 9 days; the around screen's last choice,
+     * 5 days or more, never meets its lines of up to 3 days).
+     */
     static boolean days(JsonObject line, int days) {
-        double length = Catalog.num(line, "days", 0);
-        return days >= 5 ? length >= days : length == days;
+        return Catalog.num(line, "days", 0) == days;
     }
 
     static boolean hasAttr(JsonObject line, String id) {

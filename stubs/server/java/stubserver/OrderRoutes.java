@@ -412,6 +412,7 @@ final class OrderRoutes {
                     pnr.append("ABCDEFGHJKLMNPQRSTUVWXYZ23456789".charAt(state.random.nextInt(32)));
                 }
                 child.addProperty("pnrNo", pnr.toString());
+                child.addProperty("outTicketBillNo", "LT" + state.nextId());
             } else {
                 child.addProperty("orderStatusNum", "3");
                 child.addProperty("outTicketBillNo", "E" + state.nextId());

@@ -184,6 +184,11 @@ public class StubServer {
             envelope.addProperty("message", String.valueOf(e));
             envelope.add("data", null);
         }
+        if (path.startsWith("old/")) {
+            // the older version's envelope (ResponseBean): {status, msg, content}
+            envelope.add("msg", envelope.remove("message"));
+            envelope.add("content", envelope.remove("data"));
+        }
         byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);

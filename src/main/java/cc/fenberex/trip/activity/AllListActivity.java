@@ -19,6 +19,10 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
+import cc.fenberex.trip.activity.line.LineDetailActivity;
+import cc.fenberex.trip.activity.visa.VisaDetailActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.adapter.AllListAdapter;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
 import cc.fenberex.trip.constant.Url;
@@ -148,6 +152,7 @@ public class AllListActivity extends BaseActivity implements IXListViewListener,
 					intent = new Intent(AllListActivity.this, TuanDetailActivity.class);
 				}
 				intent.putExtra("product_id", info.getId());
+				intent.putExtra(KeyIntentConstants.ID, info.getId());
 				intent.putExtra("start", startCalendar);
 				intent.putExtra("end", endCalendar);
 				intent.putExtra("number_day", numDate);

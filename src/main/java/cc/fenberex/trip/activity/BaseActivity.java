@@ -6,6 +6,7 @@ import android.view.View;
 
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.fragment.BaseFragment;
+import cc.fenberex.trip.model.MyInfo;
 
 import com.bigkoo.alertview.OnItemClickListener;
 import com.quamevo.utils.ConnectionDetectorUtil;
@@ -64,6 +65,22 @@ public abstract class BaseActivity extends BaseFragmentActivity implements OnIte
     /** The older version's current city, kept in the same "configure" preferences as the fragments keep it. */
     public String getCurrentCity() {
         return sharedPreferences.getString("address", "");
+    }
+
+    /** The older screens' login: the newer login (MyInfo) counts as theirs too. */
+    @Override
+    public boolean getLoginValue() {
+        return MyInfo.getInstance().isOnLine() || super.getLoginValue();
+    }
+
+    @Override
+    public String getMID() {
+        return MyInfo.getInstance().isOnLine() ? MyInfo.getInstance().getInfo().getUid() : super.getMID();
+    }
+
+    @Override
+    public String getToken() {
+        return MyInfo.getInstance().isOnLine() ? MyInfo.getInstance().getInfo().getToken() : super.getToken();
     }
 
     /** The title bar's share button; a detail screen overrides it. */

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.adapter.CouponAdapter;
 import cc.fenberex.trip.adapter.RoomDetailAdapter;
 import cc.fenberex.trip.adapter.SuitHotelAdapter;

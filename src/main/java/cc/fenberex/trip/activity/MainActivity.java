@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             if (intent.getAction().equals(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
                 long receive_id = intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1);
                 if (downloadId == receive_id && downloadManager != null) {
-                    File file = new File(Environment.getExternalStoragePublicDirectory("quamevo"), "app.apk");
+                    File file = new File(Environment.getExternalStoragePublicDirectory("appdownload"), "app.apk");
                     AppUtil.openInstallApk(context, file);
                 }
             } else if (intent.getAction().equals(LBSManager.BROADCAST_LOACTION_SUCCESS)) {

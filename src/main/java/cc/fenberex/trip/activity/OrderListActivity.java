@@ -10,6 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.auth.LoginActivity;
+import cc.fenberex.trip.activity.order.OrderDetailActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.adapter.OrderListAdapter;
 import cc.fenberex.trip.constant.Constants;
 import cc.fenberex.trip.constant.Url;
@@ -72,7 +75,8 @@ public class OrderListActivity extends BaseActivity implements XListView.IXListV
                 clickPositon = position-1;
                 OrderInfo order = orderList.get(position - 1);
                 Intent intent = new Intent(OrderListActivity.this, OrderDetailActivity.class);
-                intent.putExtra("order_id", order.getOrderid());
+                intent.putExtra(KeyIntentConstants.ID, order.getOrderid());
+                intent.putExtra(KeyIntentConstants.URI, "/member/order/" + order.getOrderid());
                 startActivityForResult(intent,ORDER_DETAIL_CODE);
             }
         });

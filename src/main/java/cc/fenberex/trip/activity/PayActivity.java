@@ -14,6 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.order.OrderDetailActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.adapter.PaywayAdapter;
 import cc.fenberex.trip.constant.Url;
 import cc.fenberex.trip.entity.PayResult;
@@ -128,7 +130,8 @@ public class PayActivity extends BaseActivity implements Response.Listener<Respo
 					{
 						finish();
 						Intent intent = new Intent(PayActivity.this, OrderDetailActivity.class);
-						intent.putExtra("order_id", orderId);
+						intent.putExtra(KeyIntentConstants.ID, orderId);
+						intent.putExtra(KeyIntentConstants.URI, "/member/order/" + orderId);
 						startActivity(intent);
 					}
 				}, 4000);
@@ -200,7 +203,8 @@ public class PayActivity extends BaseActivity implements Response.Listener<Respo
 				{
 					finish();
 					Intent in = new Intent(PayActivity.this, OrderDetailActivity.class);
-					in.putExtra("order_id", orderId);
+					in.putExtra(KeyIntentConstants.ID, orderId);
+					in.putExtra(KeyIntentConstants.URI, "/member/order/" + orderId);
 					startActivity(in);
 				}
 				

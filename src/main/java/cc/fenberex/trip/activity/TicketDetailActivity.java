@@ -25,6 +25,7 @@ import android.widget.Toast;
 import cc.fenberex.sharesdk.ShareModel;
 import cc.fenberex.sharesdk.SharePopupWindow;
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.common.DateChooseActivity;
 import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.adapter.HotelImagePageAdapter;

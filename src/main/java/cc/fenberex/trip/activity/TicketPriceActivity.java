@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.adapter.CouponAdapter;
 import cc.fenberex.trip.adapter.RoomDetailAdapter;
 import cc.fenberex.trip.adapter.SuitHotelAdapter;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import cc.fenberex.sharesdk.ShareModel;
 import cc.fenberex.sharesdk.SharePopupWindow;
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.adapter.HotelImagePageAdapter;
 import cc.fenberex.trip.app.MyApplication;
 import cc.fenberex.trip.constant.Constants;

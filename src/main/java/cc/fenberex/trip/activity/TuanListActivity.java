@@ -21,6 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
+import cc.fenberex.trip.activity.line.LineDetailActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.adapter.LineAdapter;
 import cc.fenberex.trip.adapter.PopupListViewAdapter;
@@ -139,6 +142,7 @@ public class TuanListActivity extends BaseActivity implements IXListViewListener
 							TicketDetailActivity.class);
 				}
 				intent.putExtra("product_id", line.getId());
+				intent.putExtra(KeyIntentConstants.ID, line.getId());
 				startActivity(intent);
 			}
 		});

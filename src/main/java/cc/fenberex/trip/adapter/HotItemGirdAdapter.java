@@ -8,9 +8,10 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
-import cc.fenberex.trip.activity.HotelDetailActivity;
-import cc.fenberex.trip.activity.LineDetailActivity;
+import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
+import cc.fenberex.trip.activity.line.LineDetailActivity;
 import cc.fenberex.trip.activity.TicketDetailActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.entity.RecommendItemInfo;
 import cc.fenberex.trip.entity.RecommendTypeInfo;
 import cc.fenberex.trip.entity.SearchInfo;
@@ -91,6 +92,7 @@ public class HotItemGirdAdapter extends BaseAdapter<RecommendTypeInfo> {
 					// The detail screens read these keys: the product id, the start and end
 					// Calendars (both Serializable) and the day count.
 					intent.putExtra("product_id", info.getId());
+					intent.putExtra(KeyIntentConstants.ID, info.getId());
 					intent.putExtra("start", startCalendar);
 					intent.putExtra("end", endCalendar);
 					intent.putExtra("number_day", numDate);

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
-import cc.fenberex.trip.activity.LineListActivity;
+import cc.fenberex.trip.activity.line.LineListActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.entity.ListInfo;
 import cc.fenberex.trip.entity.SearchInfo;
 
@@ -66,6 +67,7 @@ public class IndexHotAdapter extends BaseAdapter<ListInfo> {
 				SearchInfo lineSearchInfo = new SearchInfo();
 				lineSearchInfo.setAttrid(attrids.get(position));
 				intent.putExtra("search_info", lineSearchInfo);
+				intent.putExtra(KeyIntentConstants.ATTRID, attrids.get(position));
 				context.startActivity(intent);
 			}
 		});

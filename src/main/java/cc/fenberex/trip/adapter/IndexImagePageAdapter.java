@@ -6,7 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cc.fenberex.trip.activity.WebViewActivity;
+import cc.fenberex.trip.activity.common.WebViewActivity;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.app.MyApplication;
 import cc.fenberex.trip.constant.Url;
 
@@ -84,7 +85,7 @@ public class IndexImagePageAdapter extends BasePagerAdapter<String> implements V
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(ctx,WebViewActivity.class);
-		intent.putExtra("target_url", urlList.get((Integer)v.getTag()));
+		intent.putExtra(KeyIntentConstants.URL, urlList.get((Integer)v.getTag()));
 		ctx.startActivity(intent);
 	}
 }

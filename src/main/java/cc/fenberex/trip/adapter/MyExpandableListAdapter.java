@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
-import cc.fenberex.trip.activity.LoginActivity;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.TicketDetailActivity;
 import cc.fenberex.trip.activity.TicketPriceActivity;
 import cc.fenberex.trip.entity.SubPriceInfo;

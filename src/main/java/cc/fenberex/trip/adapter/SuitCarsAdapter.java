@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.CarsDetailActivity;
 import cc.fenberex.trip.activity.CarsPriceActivity;
-import cc.fenberex.trip.activity.LoginActivity;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.app.MyApplication;
 import cc.fenberex.trip.entity.PriceInfo;
 

@@ -10,9 +10,9 @@ import android.widget.ImageView.ScaleType;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
-import cc.fenberex.trip.activity.HotelDetailActivity;
+import cc.fenberex.trip.activity.BaseFragmentActivity;
 import cc.fenberex.trip.activity.HotelPriceActivity;
-import cc.fenberex.trip.activity.LoginActivity;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.app.MyApplication;
 import cc.fenberex.trip.entity.PriceInfo;
 
@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 /**
  * List adapter for hotel suit rows. Besides name, price and picture it shows room type and network
- * type, and offers a booking button tied to the login state of the hosting HotelDetailActivity.
+ * type, and offers a booking button tied to the login state of the hosting screen.
  */
 public class SuitHotelAdapter extends BaseAdapter<PriceInfo> {
     private Calendar startCalendar;
@@ -141,16 +141,16 @@ public class SuitHotelAdapter extends BaseAdapter<PriceInfo> {
                     public void onClick(View v) {
                         setCheckPosition(position);
 
-                        // The adapter's context must be a HotelDetailActivity, or this cast
+                        // The adapter's context must be a BaseFragmentActivity, or this cast
                         // throws.
-                        boolean login = ((HotelDetailActivity) SuitHotelAdapter.this.context)
+                        boolean login = ((BaseFragmentActivity) SuitHotelAdapter.this.context)
                                 .getLoginValue();
                         if (login) {
                             // checkPosition was set to this row's position just above.
                             booking(checkPosition);
                         } else {
                             Intent loginIntent = new Intent(context, LoginActivity.class);
-                            ((HotelDetailActivity) SuitHotelAdapter.this.context)
+                            ((BaseFragmentActivity) SuitHotelAdapter.this.context)
                                     .startActivityForResult(loginIntent, 0);
                         }
                     }

@@ -10,9 +10,9 @@ import android.widget.ImageView.ScaleType;
 import android.widget.TextView;
 
 import cc.fenberex.trip.R;
-import cc.fenberex.trip.activity.LineDetailActivity;
+import cc.fenberex.trip.activity.BaseFragmentActivity;
 import cc.fenberex.trip.activity.LinePriceActivity;
-import cc.fenberex.trip.activity.LoginActivity;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.app.MyApplication;
 import cc.fenberex.trip.entity.PriceInfo;
 
@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 /**
  * List adapter for line suit rows. It shows name, price, group and stock text, and a booking
- * button tied to the login state of the hosting LineDetailActivity.
+ * button tied to the login state of the hosting screen.
  */
 public class SuitLineAdapter extends BaseAdapter<PriceInfo> {
     private Calendar startCalendar;
@@ -128,13 +128,13 @@ public class SuitLineAdapter extends BaseAdapter<PriceInfo> {
                         // login screen started for a result is open.
                         setCheckPosition(position);
 
-                        // The adapter's context must be a LineDetailActivity, or this cast throws.
-                        boolean login = ((LineDetailActivity) SuitLineAdapter.this.context).getLoginValue();
+                        // The adapter's context must be a BaseFragmentActivity, or this cast throws.
+                        boolean login = ((BaseFragmentActivity) SuitLineAdapter.this.context).getLoginValue();
                         if (login) {
                             booking(checkPosition);
                         } else {
                             Intent loginIntent = new Intent(context, LoginActivity.class);
-                            ((LineDetailActivity) SuitLineAdapter.this.context).startActivityForResult(loginIntent, 0);
+                            ((BaseFragmentActivity) SuitLineAdapter.this.context).startActivityForResult(loginIntent, 0);
                         }
                     }
                 });

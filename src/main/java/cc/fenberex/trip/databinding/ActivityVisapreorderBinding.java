@@ -243,7 +243,10 @@ public class ActivityVisapreorderBinding extends ViewDataBinding {
             if (viewModelDetail != null) {
                 viewModelDetailCover = viewModelDetail.getCover();
                 viewModelDetailProductName = viewModelDetail.getProductName();
-                viewModelDetailVisaType = viewModelDetail.getVisaType();
+                // the type's name (languagezhcn.visaType), as the list shows it; visaType itself is the type's id
+                if (viewModelDetail.getLanguagezhcn() != null) {
+                    viewModelDetailVisaType = viewModelDetail.getLanguagezhcn().getVisaType();
+                }
             }
             // Pay type 3 submits the order without paying here; any other type goes on to pay.
             boolean payTypeIsThree = viewModel != null && viewModel.getPayType() == 3;

@@ -12,13 +12,14 @@ import android.widget.RelativeLayout;
 
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.CarsDetailActivity;
-import cc.fenberex.trip.activity.HotelDetailActivity;
-import cc.fenberex.trip.activity.LineDetailActivity;
+import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
+import cc.fenberex.trip.activity.line.LineDetailActivity;
 import cc.fenberex.trip.activity.TicketDetailActivity;
 import cc.fenberex.trip.activity.TuanDetailActivity;
-import cc.fenberex.trip.activity.VisaDetailActivity;
+import cc.fenberex.trip.activity.visa.VisaDetailActivity;
 import cc.fenberex.trip.adapter.DiscoveryAdapter;
 import cc.fenberex.trip.constant.Url;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.entity.AllListInfo;
 import cc.fenberex.trip.entity.ListInfo;
 import cc.fenberex.trip.http.ResponseBean;
@@ -242,6 +243,7 @@ public class DiscoveryFragment extends BaseFragment implements
 					intent=new Intent(getActivity(), TuanDetailActivity.class);
 				}
 				intent.putExtra("product_id", info.getId());
+				intent.putExtra(KeyIntentConstants.ID, info.getId());
 				// Calendar is Serializable, so both dates travel as serializable extras.
 				intent.putExtra("start", startCalendar);
 				intent.putExtra("end", endCalendar);

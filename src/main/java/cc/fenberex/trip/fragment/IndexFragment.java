@@ -25,21 +25,22 @@ import android.widget.TextView;
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.AllListActivity;
 import cc.fenberex.trip.activity.CarsSearchActivity;
-import cc.fenberex.trip.activity.HotelDetailActivity;
-import cc.fenberex.trip.activity.HotelListActivity;
-import cc.fenberex.trip.activity.HotelSearchActivity;
-import cc.fenberex.trip.activity.LineDetailActivity;
-import cc.fenberex.trip.activity.LineListActivity;
-import cc.fenberex.trip.activity.LineSearchActivity;
+import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
+import cc.fenberex.trip.activity.hotel.HotelListActivity;
+import cc.fenberex.trip.activity.hotel.HotelSearchActivity;
+import cc.fenberex.trip.activity.line.LineDetailActivity;
+import cc.fenberex.trip.activity.line.LineListActivity;
+import cc.fenberex.trip.activity.line.LineSearchActivity;
 import cc.fenberex.trip.activity.RecommendActivity;
 import cc.fenberex.trip.activity.TicketListActivity;
 import cc.fenberex.trip.activity.TicketSearchActivity;
 import cc.fenberex.trip.activity.TuanListActivity;
-import cc.fenberex.trip.activity.VisaSearchActivity;
+import cc.fenberex.trip.activity.visa.VisaSearchActivity;
 import cc.fenberex.trip.adapter.IndexImagePageAdapter;
 import cc.fenberex.trip.adapter.LineAdapter;
 import cc.fenberex.trip.constant.Constants;
 import cc.fenberex.trip.constant.Url;
+import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.entity.ListInfo;
 import cc.fenberex.trip.entity.SearchInfo;
 import cc.fenberex.trip.http.ResponseBean;
@@ -255,7 +256,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 	 */
 	public void initList() {
 		// 获取推荐列表
-		post(Url.GET_INDEX_LIST, new HashMap<String, Object>(), new getRecommendListListener(), this);
+		post(Url.GET_INDEX_LIST, new HashMap<String, String>(), new getRecommendListListener(), this);
 	}
 
 	/**
@@ -263,7 +264,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 	 */
 	public void initData() {
 		// 获取顶部图片
-		post(Url.GET_IMAGE_LIST_INDEX, new HashMap<String, Object>(), this, this);
+		post(Url.GET_IMAGE_LIST_INDEX, new HashMap<String, String>(), this, this);
 	}
 
 	/**
@@ -361,7 +362,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 						// temList is final.
 						ListInfo listInfo = temList.get(position);
 						Intent intent = new Intent(getActivity(), LineDetailActivity.class);
-						intent.putExtra("product_id", listInfo.getId());
+						intent.putExtra(KeyIntentConstants.ID, listInfo.getId());
 						startActivity(intent);
 					}
 				});
@@ -376,7 +377,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 						ListInfo listInfo = temList1.get(position);
 						Intent intent = new Intent(getActivity(), HotelDetailActivity.class);
-						intent.putExtra("product_id", listInfo.getId());
+						intent.putExtra(KeyIntentConstants.ID, listInfo.getId());
 						startActivity(intent);
 					}
 				});

@@ -96,7 +96,7 @@ public class PlaneIndexDomesticFragment extends Fragment implements OnViewModelN
             //选择目的地
             case 20011:
                 airPortDestination = (AirPort) data.getSerializableExtra(KeyIntentConstants.MODEL);
-                airPortOrigination = viewModel.getDestination().get();
+                airPortOrigination = viewModel.getOrigination().get();
                 if (airPortOrigination == null || !airPortDestination.getAirportCode().equals(airPortOrigination.getAirportCode())) {
                             viewModel.setDestination(airPortDestination);
                 }

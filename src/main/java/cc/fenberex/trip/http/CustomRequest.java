@@ -52,8 +52,16 @@ public class CustomRequest extends Request<ResponseBean> {
         return builder.toString();
     }
 
+    /** A field the screen left unset (null) goes out empty, as Volley refuses null values. */
     @Override
     protected Map<String, String> getParams() {
+        if (params != null) {
+            for (Map.Entry<String, String> entry : params.entrySet()) {
+                if (entry.getValue() == null) {
+                    entry.setValue("");
+                }
+            }
+        }
         return params;
     }
 

@@ -1,5 +1,8 @@
 package cc.fenberex.trip.model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 import java.io.Serializable;
 
 /**
@@ -35,6 +38,23 @@ public class OrderDetail implements Serializable {
 
     public LanguagezhcnEntity getLanguagezhcn() {
         return languagezhcn;
+    }
+
+    /**
+     * The refund screen's view of a flight order as the order detail loaded it: the legs and PNR of
+     * its childlanguage, its ticket bill number and its passengers make the flight.
+     */
+    public static OrderDetail of(OrderInfoCopy order) {
+        Gson gson = new Gson();
+        JsonObject json = gson.toJsonTree(order).getAsJsonObject();
+        JsonObject flight = json.getAsJsonObject("childlanguage");
+        flight.add("passengerList", json.get("passenger"));
+        flight.add("outOrderNo", flight.get("outTicketBillNo"));
+        json.add("flight", flight);
+        json.add("contactName", json.get("linkman"));
+        json.add("contactMobile", json.get("linktel"));
+        json.add("orderStatusName", json.getAsJsonObject("languagezhcn").get("status"));
+        return gson.fromJson(json, OrderDetail.class);
     }
 
     public static class LanguagezhcnEntity implements Serializable {

@@ -317,7 +317,7 @@ public class LineDetailViewModel extends BaseDetailViewModel implements View.OnC
 
     /**
      * Queries prices for the chosen package over the 60-day window. If any dates come back, the
-     * last entry's date is used as the start date when it opens the booking view with 10005.
+     * first entry's date is used as the start date when it opens the booking view with 10005.
      */
     private void getIsCanBook(LinePackage data) {
         HttpServiceGenerator.createService().getLineIsCanBook(getHttpParams()).enqueue(new HttpServiceCallBack<ListData<List<HotelPriceBean>>>() {
@@ -333,7 +333,7 @@ public class LineDetailViewModel extends BaseDetailViewModel implements View.OnC
                 if (resultData.getData().size() > 0) {
                     // The date arrives as a numeric PHP timestamp string and is converted to a
                     // Java date below.
-                    String paydate = resultData.getData().get(resultData.getData().size() - 1).getDate();
+                    String paydate = resultData.getData().get(0).getDate();
                     bundle.putSerializable(KeyIntentConstants.SUITID, data.getId());
                     bundle.putString(KeyIntentConstants.ITEMID, id);
                     bundle.putSerializable(KeyIntentConstants.PAYTYPE, data.getPaytype());

@@ -161,10 +161,11 @@ public class LineListViewModel extends BaseRefreshRecyclerViewModel {
 
     public Map<String, Object> getHttpParams() {
         // When keyWord is null it takes newKeyword. When the two differ, newKeyword is prefixed:
-        // newKeyword "A" with keyWord "B" gives "A B". The result is stored back into keyWord.
+        // newKeyword "A" with keyWord "B" gives "A B".
+        String keyWord = this.keyWord;
         if (keyWord == null) {
             keyWord = newKeyword;
-        } else if (!keyWord.equals(newKeyword)) {
+        } else if (newKeyword != null && !keyWord.equals(newKeyword)) {
             keyWord = newKeyword + " " + keyWord;
         }
         Map<String, Object> params = new HashMap<String, Object>();

@@ -76,7 +76,7 @@ public class LineSearchViewModel extends BaseViewModel implements FlowRadioGroup
         // Empty or null filters are left out of the bundle, so the receiver sees no key rather
         // than an empty one. Sent with code 10008.
         if(!TextUtils.isEmpty(startCity)){bundle.putString(KeyIntentConstants.STARTCITY,startCity);}
-        if(!TextUtils.isEmpty(destination)){bundle.putString(KeyIntentConstants.CITY_NAME,destination);}
+        if(!TextUtils.isEmpty(destination)){bundle.putString(KeyIntentConstants.CITY_NAME,destination);bundle.putString(KeyIntentConstants.DESTINATION,destination);}
         if(!TextUtils.isEmpty(keyWord)){bundle.putString(KeyIntentConstants.KEYWORD,keyWord);}
         onViewModelNotify(bundle,10008);
     }

@@ -16,6 +16,7 @@ import cc.fenberex.trip.manager.AppInfoManager;
 import cc.fenberex.trip.manager.SystemConfigManager;
 import cc.fenberex.trip.model.Contact;
 import cc.fenberex.trip.model.OrderCancel;
+import cc.fenberex.trip.model.OrderDetail;
 import cc.fenberex.trip.model.OrderInfoCopy;
 import cc.fenberex.trip.network.HttpServiceGenerator;
 
@@ -260,6 +261,7 @@ public class OrderDetailViewModel extends BaseViewModel implements View.OnClickL
      */
     public void onRetrunTicket(View view) {
         Bundle bundle = new Bundle();
+        bundle.putSerializable(KeyIntentConstants.MODEL, OrderDetail.of(orderDetail.get()));
         onViewModelNotify(bundle, 10018);
     }
 
@@ -485,8 +487,8 @@ public class OrderDetailViewModel extends BaseViewModel implements View.OnClickL
 
     public boolean isVisableBack() {
         boolean flag = false;
-        // True only when the server status is "3", the value onOrderStatusCancel sends.
-        if (orderDetail.get() != null && "3".equals(orderDetail.get().getStatus())) {
+        // True only when the server status is "2": a paid (ticketed) order can be returned.
+        if (orderDetail.get() != null && "2".equals(orderDetail.get().getStatus())) {
             flag = true;
         }
         return flag;

@@ -246,12 +246,12 @@ public class SpotDetailViewModel extends BaseDetailViewModel implements View.OnC
 
 
     /**
-     * Requires data to be set first, which onClick does. startTime is turned into text, parsed
-     * with format_common_YYMMdd and converted by DateUtil.getPhpTime.
+     * Requires data to be set first, which onClick does. startTime is cut to its day with
+     * format_common_YYMMdd and converted by DateUtil.getPhpTime.
      */
     public Map<String, Object> getHttpParams() {
         Map<String, Object> map = new HashMap<>();
-        map.put("startDate", DateUtil.getPhpTime(DateUtil.string2Date(String.valueOf(startTime.get()),
+        map.put("startDate", DateUtil.getPhpTime(DateUtil.string2Date(DateUtil.date2String(startTime.get(), AppInfoManager.getInstance().getContext().getString(R.string.format_common_YYMMdd)),
                 AppInfoManager.getInstance().getContext().getString(R.string.format_common_YYMMdd))));
         map.put("suitId", data.getId());
         return map;

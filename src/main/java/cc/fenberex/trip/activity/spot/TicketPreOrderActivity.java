@@ -93,6 +93,7 @@ public class TicketPreOrderActivity extends BaseActivity implements OnViewModelN
                     // The date picker returns the start date as a Serializable under DATE_START.
                     Date startTime = (Date)data.getSerializableExtra(KeyIntentConstants.DATE_START);
                     viewModel.setStartTime(startTime);
+                    viewModel.onRefresh();
                     break;
                 case 10014:
                     // After a successful login for result, the submit is retried automatically
