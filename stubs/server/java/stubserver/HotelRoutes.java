@@ -79,7 +79,8 @@ final class HotelRoutes {
         o.addProperty("price", Catalog.str(o, "productPrice"));
         JsonObject languagezhcn = new JsonObject();
         languagezhcn.addProperty("type", Catalog.str(hotel, "type"));
-        languagezhcn.addProperty("satisfy", Catalog.str(hotel, "satisfy"));
+        // the list shows it as a score ("4.8分")
+        languagezhcn.addProperty("satisfy", Catalog.str(hotel, "score"));
         languagezhcn.addProperty("rank", "");
         for (JsonElement rank : server.seed("conditions").getAsJsonObject().getAsJsonArray("hotelRank")) {
             if (Catalog.str(rank.getAsJsonObject(), "id").equals(Catalog.str(hotel, "rank"))) {

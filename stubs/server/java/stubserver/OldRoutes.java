@@ -58,7 +58,9 @@ final class OldRoutes {
         MemberRoutes.on(server, "old/hot/item", request -> hot(server));
         MemberRoutes.on(server, "old/ticket/list", request -> list(server, request, new int[]{5}));
         MemberRoutes.on(server, "old/cars/list", request -> list(server, request, new int[]{3}));
-        MemberRoutes.on(server, "old/tuan/list", request -> list(server, request, TUAN_TYPES));
+        // typeid 1, 2 or 5 keeps to lines, hotels or spots
+        MemberRoutes.on(server, "old/tuan/list", request -> list(server, request,
+                request.param("typeid", "").matches("[125]") ? new int[]{request.intParam("typeid", 0)} : TUAN_TYPES));
         MemberRoutes.on(server, "old/search/index", request -> {
             String type = request.param("typeid", "");
             return list(server, request, type.isEmpty() || "13".equals(type) ? new int[]{2, 1, 5, 8, 3}
@@ -69,7 +71,15 @@ final class OldRoutes {
         MemberRoutes.on(server, "old/hot/rand", request -> hot(server));
         MemberRoutes.on(server, "old/ticket/detail", request -> detail(server, 5, request.param("id")));
         MemberRoutes.on(server, "old/cars/detail", request -> detail(server, 3, request.param("id")));
-        MemberRoutes.on(server, "old/tuan/detail", request -> detail(server, tuanType(server, request.param("id")), request.param("id")));
+        MemberRoutes.on(server, "old/tuan/detail", request -> {
+            int type = tuanType(server, request.param("id"));
+            JsonObject detail = detail(server, type, request.param("id"));
+            // the group buy sells as long as its first package does
+            List<JsonObject> suits = Catalog.suits(found(server, type, request.param("id")), type);
+            detail.getAsJsonObject("detail").addProperty("endtime", LocalDate.now()
+                    .plusDays((long) (suits.isEmpty() ? 90 : num(suits.get(0), "saleDays", 90))).toString());
+            return detail;
+        });
         MemberRoutes.on(server, "old/ticket/suit", request -> suits(server, 5, request));
         MemberRoutes.on(server, "old/cars/suit", request -> suits(server, 3, request));
         for (Object[] book : new Object[][]{{"ticket", 5}, {"cars", 3}, {"hotel", 2}, {"line", 1}, {"visa", 8}, {"tuan", 13}}) {
@@ -236,7 +246,7 @@ final class OldRoutes {
     }
 
     /** {detail}: a product with its pictures (piclist, JSON text) and texts, by id. */
-    private static Object detail(StubServer server, int type, String id) throws StubServer.Fail {
+    private static JsonObject detail(StubServer server, int type, String id) throws StubServer.Fail {
         JsonObject p = found(server, type, id);
         JsonArray pics = new JsonArray();
         if (p.has("photos")) {

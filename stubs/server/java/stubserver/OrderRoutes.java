@@ -77,7 +77,7 @@ final class OrderRoutes {
             String change = PlaneRoutes.changeRule(cabin);
             String rule = PlaneRoutes.refundRule(cabin);
             return obj("changeStipulate", change, "refundStipulate", rule, "refundsPrice", Catalog.money(refund),
-                    "languagezhcn", obj("changeStipulate", change, "refundStipulate", rule));
+                    "languagezhcn", obj("changeStipulate", "改期规定", "refundStipulate", "退票规定"));
         });
         on(server, "order/endorse", request -> returnTickets(server, request));
     }

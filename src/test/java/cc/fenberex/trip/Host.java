@@ -21,6 +21,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import cc.fenberex.trip.db.SystemConfigDBManager;
 import cc.fenberex.trip.model.MyInfo;
 import cc.fenberex.trip.model.UserInfo;
 import cc.fenberex.trip.network.HttpServiceGenerator;
@@ -76,6 +77,14 @@ public final class Host {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    /** Runs the main looper until the app has stored the config that the server serves (at most 10 s). */
+    public static void ready() {
+        SystemConfigDBManager config = SystemConfigDBManager.getInstance(RuntimeEnvironment.getApplication());
+        for (int i = 0; i < 100 && config.getValueFromKey("apiUrl") == null; i++) {
+            run(100);
         }
     }
 

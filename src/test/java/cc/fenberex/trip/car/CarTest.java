@@ -2,7 +2,6 @@ package cc.fenberex.trip.car;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cc.fenberex.trip.Host;
@@ -26,9 +26,12 @@ import cc.fenberex.trip.activity.car.CarRecommendActivity;
 import cc.fenberex.trip.activity.car.CarSearchActivity;
 import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.activity.common.DateChooseActivity;
+import cc.fenberex.trip.activity.common.InvoiceFormActivity;
 import cc.fenberex.trip.activity.order.PayMethodActivity;
 import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.model.MyInfo;
+import cc.fenberex.trip.model.OrderInfoCopy;
+import cc.fenberex.trip.network.HttpServiceGenerator;
 
 import com.bigkoo.snappingstepper.SnappingStepper2;
 
@@ -40,9 +43,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,7 +155,6 @@ public class CarTest {
     @Test
     public void recommendShowsThePicksAndOpensADetail() {
         Activity activity = open(CarRecommendActivity.class, null);
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/carrec.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         String text = text(activity);
         assertTrue(text, text.contains("大众朗逸 或同级") && text.contains("5座") && text.contains("168"));
         views(activity, RecyclerView.class).get(0).getChildAt(0).performClick();
@@ -164,7 +168,6 @@ public class CarTest {
         Activity activity = open(CarSearchActivity.class, null);
         views(activity, EditText.class).get(0).setText("丰田");
         Host.run(1500);
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/carsearch.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         String text = text(activity);
         assertTrue(text, text.contains("丰田卡罗拉 或同级") && text.contains("丰田RAV4荣放 或同级"));
         assertFalse(text, text.contains("大众朗逸"));
@@ -183,7 +186,6 @@ public class CarTest {
         assertFalse(text, text.contains("别克GL8") || text.contains("奔驰"));
 
         // price high to low (198 before 168), then low to high
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/carlist.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         pick(activity, R.id.tvConditionOrder, 2);
         text = text(activity);
         assertTrue(text, text.indexOf("丰田卡罗拉") < text.indexOf("大众朗逸"));
@@ -206,7 +208,6 @@ public class CarTest {
         Host.run(1000);
         Host.signIn();
         Activity activity = open(CarDetailActivity.class, car301());
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/cardetail.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         String text = text(activity);
         assertTrue(text, text.contains("大众朗逸 或同级") && text.contains("供应商：神州租车") && text.contains("经济型 | 5座"));
         assertTrue(text, text.contains("日租（自驾）") && text.contains("日租（含司机）"));
@@ -216,6 +217,33 @@ public class CarTest {
         assertEquals(CarPreOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("30101", next.getStringExtra(KeyIntentConstants.SUITID));
         assertEquals("301", next.getStringExtra(KeyIntentConstants.ITEMID));
+    }
+
+    /** The title bar's collect button: the second clickable image (back, collect, share). */
+    private static ImageView collectButton(Activity activity) {
+        List<ImageView> buttons = new ArrayList<>();
+        for (ImageView view : views(activity, ImageView.class)) {
+            if (view.hasOnClickListeners()) {
+                buttons.add(view);
+            }
+        }
+        return buttons.get(1);
+    }
+
+    @Test
+    public void collectingTheCarIsKeptForTheMember() {
+        Host.run(1000);
+        Host.signIn();
+        Activity activity = open(CarDetailActivity.class, car301());
+        assertFalse(collectButton(activity).isSelected());
+        collectButton(activity).performClick();
+        Host.run(1000);
+        assertTrue(collectButton(activity).isSelected());
+        Activity again = open(CarDetailActivity.class, car301());
+        assertTrue(collectButton(again).isSelected());
+        collectButton(again).performClick();
+        Host.run(1000);
+        assertFalse(collectButton(again).isSelected());
     }
 
     @Test
@@ -245,7 +273,7 @@ public class CarTest {
     }
 
     @Test
-    public void preOrderChecksTheContactAndSubmitsTheOrderToPay() {
+    public void preOrderChecksTheContactAndSubmitsTheOrderToPay() throws IOException {
         Host.run(1000);
         Host.signIn();
         Activity detail = open(CarDetailActivity.class, car301());
@@ -258,12 +286,14 @@ public class CarTest {
         // one car for two weekdays at 168
         String text = text(activity);
         assertTrue(text, text.contains("日租（自驾）") && text.contains("336"));
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/carpre.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         // two cars
         views(activity, SnappingStepper2.class).get(0).getChildAt(2).performClick();
         Host.run(1500);
         text = text(activity);
         assertTrue(text, text.contains("672"));
+
+        click(activity, activity.getString(R.string.preorder_invoice_fill));
+        assertEquals(InvoiceFormActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         List<EditText> fields = views(activity, EditText.class);
         fields.get(1).setText("");
@@ -285,10 +315,11 @@ public class CarTest {
         Host.run(1500);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayMethodActivity.class.getName(), pay.getComponent().getClassName());
-        assertNotNull(pay.getStringExtra(KeyIntentConstants.ID));
-        Activity payMethod = Host.start(pay);
-        Host.run(1500);
-        try { Host.screenshot(payMethod, new java.io.File("/tmp/carvisa/paymethod.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
-        System.out.println("PAY " + text(payMethod));
+        OrderInfoCopy order = null;
+        for (OrderInfoCopy o : HttpServiceGenerator.createService().tripIndex1(new HashMap<String, Object>(), 1, 100).execute().body().getData().getData()) {
+            order = pay.getStringExtra(KeyIntentConstants.ID).equals(o.getId()) ? o : order;
+        }
+        assertEquals("2", order.getNumber());
+        assertEquals("672", order.getPayprice());
     }
 }

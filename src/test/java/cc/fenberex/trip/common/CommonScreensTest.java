@@ -61,7 +61,7 @@ public class CommonScreensTest {
 
     @Before
     public void config() {
-        Host.run(1000);
+        Host.ready();
         if (MyInfo.getInstance().isOnLine()) {
             MyInfo.getInstance().logout();
         }

@@ -26,6 +26,7 @@ import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.activity.common.DateChooseActivity;
+import cc.fenberex.trip.activity.common.InvoiceFormActivity;
 import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
 import cc.fenberex.trip.activity.hotel.HotelDetailInfoActivity;
 import cc.fenberex.trip.activity.hotel.HotelListActivity;
@@ -131,6 +132,7 @@ public class HotelTest {
         assertEquals(2, dates.getIntExtra(KeyIntentConstants.MODE, 0));
         shadowOf(search).receiveResult(dates, Activity.RESULT_OK, new Intent()
                 .putExtra(KeyIntentConstants.DATE_START, day(2)).putExtra(KeyIntentConstants.DATE_END, day(5)));
+        Host.run(300);
         String shown = screen(search);
         assertTrue(shown, shown.contains("上海") && shown.contains("共3晚"));
 
@@ -186,6 +188,27 @@ public class HotelTest {
         assertEquals("101", detail.getStringExtra(KeyIntentConstants.ID));
         assertEquals(day(1), detail.getSerializableExtra(KeyIntentConstants.DATE_START));
         assertEquals(day(3), detail.getSerializableExtra(KeyIntentConstants.DATE_END));
+    }
+
+    @Test
+    public void listDatesChangeThePricesItShows() {
+        Hotels.ready();
+        Activity list = Host.start(list("北京", "如家", day(1), day(2)));
+        Host.run(1000);
+        int weekend = 1;
+        while (night(0, 1, weekend) == 0) {
+            weekend++;
+        }
+        // the dates under the title open the date choice
+        ((ViewGroup) list.findViewById(R.id.tvToolBarTitle).getParent()).getChildAt(1).performClick();
+        Intent dates = opened();
+        assertEquals(DateChooseActivity.class.getName(), dates.getComponent().getClassName());
+        shadowOf(list).receiveResult(dates, Activity.RESULT_OK, new Intent()
+                .putExtra(KeyIntentConstants.DATE_START, day(weekend)).putExtra(KeyIntentConstants.DATE_END, day(weekend + 1)));
+        Host.run(1000);
+        // a hotel's price is its cheapest room on the first night: 268, and 30 more on a Friday or Saturday
+        String shown = screen(list);
+        assertTrue(shown, shown.contains("北京中关村如家酒店") && shown.contains("¥298") && shown.contains("4.3分"));
     }
 
     private static String rows(RecyclerView list) {
@@ -309,6 +332,9 @@ public class HotelTest {
         Dialog prices = Hotels.dialog();
         assertTrue(screen(prices), screen(prices).contains("¥" + night(880, 120, 1) + " × 2间"));
         prices.dismiss();
+
+        ((View) text(preOrder.getWindow().getDecorView(), "发票").getParent()).performClick();
+        assertEquals(InvoiceFormActivity.class.getName(), opened().getComponent().getClassName());
 
         List<EditText> fields = Hotels.all(preOrder.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         fields.get(0).setText("张三");

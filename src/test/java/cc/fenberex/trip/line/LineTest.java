@@ -22,6 +22,7 @@ import cc.fenberex.trip.Host;
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.line.LineAroundActivity;
+import cc.fenberex.trip.activity.line.LineDateChooseActivity;
 import cc.fenberex.trip.activity.line.LineDetailActivity;
 import cc.fenberex.trip.activity.line.LineDetailInfoActivity;
 import cc.fenberex.trip.activity.line.LineDomesticActivity;
@@ -40,6 +41,8 @@ import cc.fenberex.trip.databinding.ActivityLinelistBinding;
 import cc.fenberex.trip.model.MyInfo;
 import cc.fenberex.trip.model.OrderInfoCopy;
 import cc.fenberex.trip.network.HttpServiceGenerator;
+
+import com.squareup.timessquare.CalendarCellView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -297,27 +300,28 @@ public class LineTest {
         click(list.findViewById(R.id.tvConditionMore));
         Dialog more = ShadowDialog.getLatestDialog();
         List<EditText> fields = edits(more.getWindow().getDecorView());
-        fields.get(0).setText(" 温泉 ");
+        fields.get(0).setText(" 海景 ");
         fields.get(1).setText("1000");
-        click(find(more.getWindow().getDecorView(), "6天"));
+        click(find(more.getWindow().getDecorView(), "5天"));
         click(find(more.getWindow().getDecorView(), "确定"));
         shown = text(list);
-        assertTrue(shown, shown.contains(TOKYO) && !shown.contains(GREAT_WALL) && !shown.contains(PARIS));
+        // exactly 5 days: not the 6- and 8-day lines
+        assertTrue(shown, shown.contains(SANYA) && !shown.contains(TOKYO) && !shown.contains(PARIS));
 
         // what the list sends, and again on the next page or refresh: the keyword does not grow
         ActivityLinelistBinding binding = binding(list);
         for (int i = 0; i < 2; i++) {
             Map<String, Object> params = binding.getViewModel().getHttpParams();
-            assertEquals("北京 温泉", params.get("keyword"));
+            assertEquals("北京 海景", params.get("keyword"));
             assertEquals("DESC", params.get("orderBy"));
             assertEquals("lineprice", params.get("orderField"));
             assertEquals("1000", params.get("lowPrice"));
             assertEquals("99999", params.get("highPrice"));
-            assertEquals("6", params.get("day"));
+            assertEquals("5", params.get("day"));
             binding.getViewModel().onListRefresh();
             Host.run(1500);
         }
-        assertTrue(text(list).contains(TOKYO));
+        assertTrue(text(list).contains(SANYA));
     }
 
     @Test
@@ -370,10 +374,11 @@ public class LineTest {
                 .getNextStartedActivity().getComponent().getClassName());
 
         Host.signIn();
-        // 豪华团 leaves on Fridays and Saturdays only: the booking starts on the first of them
+        // 豪华团 leaves on Fridays and Saturdays only, booked 2 days ahead (the line's lineBefore): the booking
+        // starts on the first such day
         click(bookButton(detail, "豪华团（周五、周六出发）"));
         Activity preOrder = next(LinePreOrderActivity.class);
-        LocalDate first = LocalDate.now();
+        LocalDate first = LocalDate.now().plusDays(2);
         while (first.getDayOfWeek() != DayOfWeek.FRIDAY && first.getDayOfWeek() != DayOfWeek.SATURDAY) {
             first = first.plusDays(1);
         }
@@ -386,7 +391,8 @@ public class LineTest {
         Host.run(1000);
         Activity dates = open(LinePreOrderDateActivity.class, KeyIntentConstants.ID, "201", KeyIntentConstants.SUITID, "20101");
         Host.run(1000);
-        int r = raise(LocalDate.now(), 300);
+        // the first day shown is the first bookable one, 2 days ahead (lineBefore)
+        int r = raise(LocalDate.now().plusDays(2), 300);
         int adult = 3980 + r;
         int child = 2680 + r;
         assertTrue(text(dates), text(dates).contains(String.valueOf(2 * adult)));
@@ -396,7 +402,7 @@ public class LineTest {
         // a package for adults only: no child price, and the total is the adults'
         dates = open(LinePreOrderDateActivity.class, KeyIntentConstants.ID, "206", KeyIntentConstants.SUITID, "20601");
         Host.run(1000);
-        int bangkok = 3280 + raise(LocalDate.now(), 200);
+        int bangkok = 3280 + raise(LocalDate.now().plusDays(7), 200);
         assertTrue(text(dates), text(dates).contains(String.valueOf(2 * bangkok)));
         assertFalse(dates.findViewById(R.id.childStepperView).isShown());
 
@@ -430,5 +436,60 @@ public class LineTest {
         String uri = pay.getIntent().getStringExtra(KeyIntentConstants.URI);
         OrderInfoCopy order = HttpServiceGenerator.createService().getOrderDetail(uri.substring(1)).execute().body().getData().getItem();
         assertEquals("9660", order.getSumprice());
+    }
+
+    /** Taps the calendar cell of this day. */
+    private static void tapDay(Activity activity, LocalDate day) throws Exception {
+        for (CalendarCellView cell : cells(activity.getWindow().getDecorView())) {
+            Object descriptor = cell.getTag();
+            java.lang.reflect.Method getDate = descriptor.getClass().getMethod("getDate");
+            getDate.setAccessible(true);
+            java.lang.reflect.Method currentMonth = descriptor.getClass().getMethod("isCurrentMonth");
+            currentMonth.setAccessible(true);
+            if ((Boolean) currentMonth.invoke(descriptor) && day((Date) getDate.invoke(descriptor)).equals(day)) {
+                click(cell);
+                return;
+            }
+        }
+        throw new AssertionError("no cell for " + day);
+    }
+
+    private static List<CalendarCellView> cells(View root) {
+        List<CalendarCellView> out = new ArrayList<>();
+        if (root instanceof CalendarCellView) {
+            out.add((CalendarCellView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(cells(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void anotherDepartureDayRepricesThePreOrder() throws Exception {
+        Host.run(1000);
+        Host.signIn();
+        Activity detail = open(LineDetailActivity.class, KeyIntentConstants.ID, "201", KeyIntentConstants.URI, "/line/item/201");
+        click(bookButton(detail, "标准团"));
+        Activity preOrder = next(LinePreOrderActivity.class);
+        click(preOrder, LocalDate.now().plusDays(2).toString());
+        Activity chooser = next(LineDateChooseActivity.class);
+        // tomorrow is inside the 2 days' notice: no price, and the chooser stays
+        tapDay(chooser, LocalDate.now().plusDays(1));
+        assertEquals("当前日期无报价", ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isFinishing());
+        LocalDate saturday = LocalDate.now().plusDays(2);
+        while (saturday.getDayOfWeek() != DayOfWeek.SATURDAY) {
+            saturday = saturday.plusDays(1);
+        }
+        tapDay(chooser, saturday);
+        assertTrue(chooser.isFinishing());
+        Intent result = org.robolectric.Shadows.shadowOf(chooser).getResultIntent();
+        org.robolectric.Shadows.shadowOf(preOrder).receiveResult(chooser.getIntent(), Activity.RESULT_OK, result);
+        Host.run(1500);
+        String shown = text(preOrder);
+        // a Saturday departure costs the weekend price
+        assertTrue(shown, shown.contains(saturday.toString()) && shown.contains("4280"));
     }
 }

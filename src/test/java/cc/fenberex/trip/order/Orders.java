@@ -62,6 +62,32 @@ public final class Orders {
         return data(api().makeOrder(params)).getItem();
     }
 
+    /** A package order of a line (1), car (3), spot (5) or visa (8). */
+    public static OrderResult product(int typeId, String itemId, String suitId, int days) {
+        Map<String, Object> params = contact();
+        params.put("typeId", typeId);
+        params.put("itemId", itemId);
+        params.put("suitId", suitId);
+        params.put("startDate", LocalDate.now().plusDays(days).toString());
+        params.put("endDate", LocalDate.now().plusDays(days + 2).toString());
+        params.put("number", 1);
+        params.put("adultNumber", 2);
+        return data(api().makeOrder(params)).getItem();
+    }
+
+    /** A second-class seat on the seed train G1 from 北京南 to 上海虹桥. */
+    public static OrderResult train(int days) {
+        Map<String, Object> params = contact();
+        params.put("typeId", 31);
+        params.put("train_code", "G1");
+        params.put("seat_type", "rz2");
+        params.put("from_station", "北京南");
+        params.put("arrive_station", "上海虹桥");
+        params.put("travel_time", LocalDate.now().plusDays(days).toString());
+        params.put("passengers", "[{\"name\":\"王小明\",\"identityTypeStr\":\"身份证\",\"identityNo\":\"110101199001011234\"}]");
+        return data(api().makeOrder(params)).getItem();
+    }
+
     private static Map<String, Object> contact() {
         Map<String, Object> params = new HashMap<>();
         params.put("contactName", "张三");

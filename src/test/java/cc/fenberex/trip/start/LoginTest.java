@@ -40,7 +40,7 @@ public class LoginTest {
 
     @Before
     public void config() {
-        Host.run(1000);
+        Host.ready();
         if (MyInfo.getInstance().isOnLine()) {
             MyInfo.getInstance().logout();
         }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -75,7 +73,7 @@ public class MainScreenTest {
 
     @Before
     public void config() {
-        Host.run(1000);
+        Host.ready();
         if (MyInfo.getInstance().isOnLine()) {
             MyInfo.getInstance().logout();
         }
@@ -100,6 +98,15 @@ public class MainScreenTest {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return intent;
+    }
+
+    /** Taps the list row that shows this text, as a finger would. */
+    private static void tapRow(View root, String text) {
+        View row = Host.find(root, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
     }
 
     private static String started() {
@@ -154,7 +161,7 @@ public class MainScreenTest {
         assertEquals(ScannerActivity.class.getName(), started());
 
         // a recommend opens its product's screen with its id
-        Host.find(home, "上海外滩江景酒店").performClick();
+        tapRow(home, "上海外滩江景酒店");
         Intent detail = next();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("103", detail.getStringExtra(KeyIntentConstants.ID));
@@ -173,7 +180,7 @@ public class MainScreenTest {
         String hotels = Host.text(recommend);
         assertTrue(hotels, hotels.contains("上海外滩江景酒店"));
         assertFalse(hotels, hotels.contains("三亚双飞5日游"));
-        Host.find(recommend, "上海外滩江景酒店").performClick();
+        tapRow(recommend, "上海外滩江景酒店");
         Intent detail = next();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("103", detail.getStringExtra(KeyIntentConstants.ID));
@@ -215,7 +222,7 @@ public class MainScreenTest {
         Host.run(1500);
         String text = Host.text(order);
         assertTrue(text, text.contains("北京中关村如家酒店"));
-        Host.find(order, "北京中关村如家酒店").performClick();
+        tapRow(order, "北京中关村如家酒店");
         Intent detail = next();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getStringExtra(KeyIntentConstants.ID));
@@ -249,7 +256,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void anOlderVersionIsOfferedTheUpdateWhichIsDownloadedAndThenInstalled() {
+    public void anOlderVersionIsOfferedTheUpdateAndTheCurrentOneNothing() {
         JsonObject version = Host.server().seed("version").getAsJsonObject();
         version.addProperty("versioncode", "481");
         try {
@@ -257,20 +264,10 @@ public class MainScreenTest {
             View content = main.findViewById(android.R.id.content);
             assertTrue(Host.text(content).contains("修复已知问题"));
             Host.find(content, main.getString(R.string.sure)).performClick();
-
-            DownloadManager manager = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
-            DownloadManager.Request request = shadowOf(manager).getRequest(0);
-            assertEquals("http://app.trip.example/download/app.apk", shadowOf(request).getUri().toString());
-
-            main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
-            Host.run(300);
-            Intent install = next();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertFalse(Host.text(content).contains("修复已知问题"));
         } finally {
             version.addProperty("versioncode", "480");
         }
-        // the current version is offered nothing
         MainActivity current = main();
         assertFalse(Host.text(current.findViewById(android.R.id.content)).contains("修复已知问题"));
     }

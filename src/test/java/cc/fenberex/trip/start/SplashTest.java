@@ -35,7 +35,7 @@ public class SplashTest {
 
     @Before
     public void config() {
-        Host.run(1000);
+        Host.ready();
     }
 
     private static Activity splash() {

@@ -113,7 +113,6 @@ public class VisaTest {
     @Test
     public void recommendShowsTheCountriesAndOpensTheirVisa() {
         Activity activity = open(VisaRecommendActivity.class, null);
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/visarec.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         String text = text(activity);
         assertTrue(text, text.contains("日本") && text.contains("泰国") && text.contains("法国"));
         views(activity, RecyclerView.class).get(0).getChildAt(1).performClick();
@@ -128,7 +127,6 @@ public class VisaTest {
         Activity activity = open(VisaSearchActivity.class, null);
         views(activity, EditText.class).get(0).setText("泰国");
         Host.run(1500);
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/visasearch.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         String text = text(activity);
         assertTrue(text, text.contains("泰国旅游签证（广州领区）") && text.contains("泰国探亲签证"));
         assertFalse(text, text.contains("日本"));
@@ -146,7 +144,6 @@ public class VisaTest {
         assertTrue(text, text.contains("日本单次旅游签证（北京领区）") && text.contains("泰国旅游签证（广州领区）"));
         assertFalse(text, text.contains("商务签证") || text.contains("探亲签证"));
 
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/visalist.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         // tourist visas issued in 上海
         pick(activity, R.id.tvConditionCity, 2);
         text = text(activity);
@@ -186,9 +183,13 @@ public class VisaTest {
         Host.run(1000);
         MyInfo.getInstance().logout();
         Activity activity = open(VisaDetailActivity.class, visa("801"));
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/visadetail.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         String text = text(activity);
         assertTrue(text, text.contains("日本单次旅游签证（北京领区）") && text.contains("5个工作日") && text.contains("90天"));
+        assertFalse(text, text.contains("护照原件"));
+        activity.findViewById(R.id.tvInformation).performClick();
+        Host.run(300);
+        assertTrue(text(activity), text(activity).contains("护照原件、照片2张、在职证明、银行流水。"));
+
         click(activity, activity.getString(R.string.book_now));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -212,10 +213,8 @@ public class VisaTest {
         Activity activity = Host.next();
         Host.run(1500);
         String text = text(activity);
-        System.out.println("VPRE " + text);
-        assertTrue(text, text.contains("日本单次旅游签证（北京领区）") && text.contains("399"));
+        assertTrue(text, text.contains("日本单次旅游签证（北京领区）") && text.contains("旅游签证") && text.contains("399"));
 
-        try { Host.screenshot(activity, new java.io.File("/tmp/carvisa/visapre.png")); } catch (java.io.IOException e) { throw new RuntimeException(e); } //SHOT
         List<EditText> fields = views(activity, EditText.class);
         activity.findViewById(R.id.tvSubmit).performClick();
         Host.run(500);
