@@ -237,6 +237,16 @@ final class OldRoutes {
         throw new StubServer.Fail(-1, "产品不存在或已下架");
     }
 
+    /** The service hotline of the app's config, for products without a phone of their own. */
+    private static String serviceNumber(StubServer server) {
+        for (JsonElement e : server.seedArray("appconfig")) {
+            if ("seviceNumber".equals(str(e.getAsJsonObject(), "key"))) {
+                return str(e.getAsJsonObject(), "value");
+            }
+        }
+        return "";
+    }
+
     private static JsonObject found(StubServer server, int type, String id) throws StubServer.Fail {
         JsonObject p = Catalog.find(server, type, id);
         if (p == null) {
@@ -260,7 +270,7 @@ final class OldRoutes {
         d.addProperty("notice", str(p, "notice"));
         d.addProperty("booknotice", str(p, "bookNotice"));
         d.addProperty("getway", str(p, "ticketDelivery"));
-        d.addProperty("kefu", str(p, "telephone"));
+        d.addProperty("kefu", p.has("telephone") ? str(p, "telephone") : serviceNumber(server));
         d.addProperty("star", str(p, "level"));
         return obj("detail", d);
     }

@@ -194,6 +194,9 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 			public void onClick(View v) {
 				intent = new Intent(getActivity(), HotelListActivity.class);
 				intent.putExtra("search_info", hotSearchInfo);
+				intent.putExtra(KeyIntentConstants.CITY_NAME, hotSearchInfo.getCity());
+				intent.putExtra(KeyIntentConstants.DATE_START, startCalendar.getTime());
+				intent.putExtra(KeyIntentConstants.DATE_END, endCalendar.getTime());
 				intent.putExtra("start", startCalendar);
 				intent.putExtra("end", endCalendar);
 				intent.putExtra("number_day", numDate);
@@ -552,6 +555,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 				SearchInfo info1 = new SearchInfo();
 				info1.setDestination(cityName);
 				intent.putExtra("search_info", info1);
+				intent.putExtra(KeyIntentConstants.DESTINATION, cityName);
 				break;
 			case R.id.tv_cheap_hotel:
 				intent = new Intent(getActivity(), HotelListActivity.class);
@@ -562,6 +566,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 				// The "check_price" text must match the 0 to 150 range set on info2 just above.
 				intent.putExtra("check_price", "0-150");
 				intent.putExtra("search_info", info2);
+				intent.putExtra(KeyIntentConstants.CITY_NAME, cityName);
 				break;
 			case R.id.tv_cheap_line:
 				intent = new Intent(getActivity(), LineListActivity.class);
@@ -572,6 +577,7 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 				info3.setHighprice("200");
 				info3.setDestination(cityName);
 				intent.putExtra("search_info", info3);
+				intent.putExtra(KeyIntentConstants.DESTINATION, cityName);
 				break;
 			case R.id.tv_hk_macao_ticket:
 				intent = new Intent(getActivity(), TicketListActivity.class);

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cc.fenberex.trip.Host;
 import cc.fenberex.trip.R;
@@ -27,13 +28,13 @@ import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.activity.common.DateChooseActivity;
 import cc.fenberex.trip.activity.common.InvoiceFormActivity;
+import cc.fenberex.trip.activity.common.SuccessActivity;
 import cc.fenberex.trip.activity.hotel.HotelDetailActivity;
 import cc.fenberex.trip.activity.hotel.HotelDetailInfoActivity;
 import cc.fenberex.trip.activity.hotel.HotelListActivity;
 import cc.fenberex.trip.activity.hotel.HotelPreOrderActivity;
 import cc.fenberex.trip.activity.hotel.HotelSearchActivity;
 import cc.fenberex.trip.activity.order.PayMethodActivity;
-import cc.fenberex.trip.activity.common.SuccessActivity;
 import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.databinding.ActivityHotellistBinding;
 import cc.fenberex.trip.model.Hotel;
@@ -300,6 +301,12 @@ public class HotelTest {
         Host.run(1000);
         String shown = screen(info);
         assertTrue(shown, shown.contains("百年建筑") && shown.contains("地铁2号线南京东路站") && shown.contains("含双早"));
+
+        // the phone icon dials the hotel, the service number the service line
+        info.findViewById(R.id.ivPhoneCall).performClick();
+        assertEquals("tel:021-63230000", opened().getDataString());
+        info.findViewById(R.id.tvQuamevoPhoneCall).performClick();
+        assertEquals("tel:400-800-1234", opened().getDataString());
     }
 
     /** Opens the pre-order of a room of hotel 101 the way the detail's book button does. */
@@ -357,7 +364,7 @@ public class HotelTest {
         Activity preOrder = preOrder(2, 1, 2);
         List<EditText> fields = Hotels.all(preOrder.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         View submit = preOrder.findViewById(R.id.tvSubmit);
-        assertEquals(string(R.string.preorder_submit), ((android.widget.TextView) submit).getText().toString());
+        assertEquals(string(R.string.preorder_submit), ((TextView) submit).getText().toString());
 
         fields.get(0).setText("");
         submit.performClick();

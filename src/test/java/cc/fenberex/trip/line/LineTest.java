@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import cc.fenberex.trip.Host;
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.auth.LoginActivity;
+import cc.fenberex.trip.activity.common.WebViewActivity;
 import cc.fenberex.trip.activity.line.LineAroundActivity;
 import cc.fenberex.trip.activity.line.LineDateChooseActivity;
 import cc.fenberex.trip.activity.line.LineDetailActivity;
@@ -156,6 +158,21 @@ public class LineTest {
         return out;
     }
 
+    private static ViewPager pager(View root) {
+        if (root instanceof ViewPager) {
+            return (ViewPager) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ViewPager found = pager(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
@@ -176,6 +193,13 @@ public class LineTest {
         Activity index = open(LineWholeIndexActivity.class);
         String shown = text(index);
         assertTrue(shown, shown.indexOf(PARIS) >= 0 && shown.indexOf(PARIS) < shown.indexOf(TOKYO));
+        // the first line banner opens its page
+        ViewPager banner = pager(index.getWindow().getDecorView());
+        banner.getChildAt(0).performClick();
+        Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://app.trip.example/activity/abroad", web.getStringExtra(KeyIntentConstants.URL));
+
         clickRow(index.getWindow().getDecorView(), "目的地");
         clickRow(index.getWindow().getDecorView(), "三亚");
         Activity list = next(LineListActivity.class);
@@ -473,7 +497,7 @@ public class LineTest {
         Activity detail = open(LineDetailActivity.class, KeyIntentConstants.ID, "201", KeyIntentConstants.URI, "/line/item/201");
         click(bookButton(detail, "标准团"));
         Activity preOrder = next(LinePreOrderActivity.class);
-        click(preOrder, LocalDate.now().plusDays(2).toString());
+        click((View) find(preOrder.getWindow().getDecorView(), LocalDate.now().plusDays(2).toString()).getParent());
         Activity chooser = next(LineDateChooseActivity.class);
         // tomorrow is inside the 2 days' notice: no price, and the chooser stays
         tapDay(chooser, LocalDate.now().plusDays(1));

@@ -82,6 +82,27 @@ public class OrderTest {
     }
 
     @Test
+    public void aLineOrderOpenedFromTheListShowsItsPricePerPerson() {
+        OrderResult order = Orders.product(1, "201", "20101", 25);
+        FragmentActivity activity = (FragmentActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(),
+                MyOrderViewPagerActivity.class).putExtra(KeyIntentConstants.POSITION, 0));
+        Host.run(2500);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt(KeyIntentConstants.POSITION) == 0) {
+                Orders.list(fragment.getView()).getChildAt(0).performClick();
+            }
+        }
+        Activity detail = Host.start(shadowOf(activity).getNextStartedActivity());
+        Host.run(1500);
+        assertTrue(screen(detail), screen(detail).contains(order.getId()));
+        ((View) Orders.withText(detail.getWindow().getDecorView(), "明细").getParent()).performClick();
+        String price = screen(detail).substring(screen(detail).indexOf("价格明细"));
+        // two adults at the seed line's price, no children or seniors
+        String unit = Orders.detail(order).getChildorder().get(0).getPrice();
+        assertTrue(price, price.contains("成人\n¥" + unit + "\n×\n2\n") && !price.contains("儿童"));
+    }
+
+    @Test
     public void theDetailShowsTheOrderAndCancelsItAfterConfirming() {
         OrderResult order = Orders.hotel(22);
         Activity activity = Host.start(detail(order));

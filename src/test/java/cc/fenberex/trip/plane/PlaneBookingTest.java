@@ -11,7 +11,9 @@ import android.view.View;
 import cc.fenberex.trip.Host;
 import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.common.SuccessActivity;
+import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.plane.PlaneDetailActivity;
+import cc.fenberex.trip.activity.plane.PlaneOnewayListActivity;
 import cc.fenberex.trip.activity.plane.PlanePreOrderActivity;
 import cc.fenberex.trip.activity.plane.contacts.PlaneContactListActivity;
 import cc.fenberex.trip.model.MyInfo;
@@ -21,6 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +110,53 @@ public class PlaneBookingTest {
         Host.signIn();
         Screens.tap(root, "预订");
         assertEquals(PlanePreOrderActivity.class.getName(), Screens.opened().getComponent().getClassName());
+    }
+
+    @Test
+    public void returnTripPicksTheWayBackThenOrdersBothLegs() {
+        Host.run(1000);
+        Host.signIn();
+        Activity out = Host.start(PlaneSearchTest.returnIntent(2, 4));
+        Host.run(1000);
+        Screens.tapRow(Screens.list(out.getWindow().getDecorView()), 0);
+        Activity outDetail = Host.start(Screens.opened());
+        Host.run(300);
+        Screens.tap(outDetail.getWindow().getDecorView(), "预订");
+        Intent back = Screens.opened();
+        assertEquals(PlaneOnewayListActivity.class.getName(), back.getComponent().getClassName());
+        Activity backList = Host.start(back);
+        Host.run(1000);
+        String rows = rows(backList);
+        assertTrue(rows, rows.contains("CA1502") && !rows.contains("CA1501"));
+        // the way back can't leave before the way out
+        Screens.tap(backList.getWindow().getDecorView(), "前一天");
+        Screens.tap(backList.getWindow().getDecorView(), "前一天");
+        Screens.tap(backList.getWindow().getDecorView(), "前一天");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tips_date_error), ShadowToast.getTextOfLatestToast());
+
+        Screens.tapRow(Screens.list(backList.getWindow().getDecorView()), 0);
+        Activity backDetail = Host.start(Screens.opened());
+        Host.run(300);
+        Screens.tap(backDetail.getWindow().getDecorView(), "预订");
+        Intent book = Screens.opened();
+        assertEquals(PlanePreOrderActivity.class.getName(), book.getComponent().getClassName());
+        Activity order = Host.start(book);
+        Host.run(500);
+        String shown = Screens.screen(order);
+        assertTrue(shown, shown.contains("CA1501") && shown.contains("CA1502"));
+
+        Screens.tap(order.getWindow().getDecorView(), "添加乘机人");
+        Intent pick = Screens.opened();
+        Activity contacts = Host.start(pick);
+        Host.run(800);
+        Screens.tapRow(Screens.list(contacts.getWindow().getDecorView()), 0);
+        contacts.finish();
+        Screens.answer(order, pick, contacts);
+        Host.run(1000);
+        Screens.box(order.getWindow().getDecorView(), "请输入联系人姓名").setText("张三");
+        Screens.tap(order.getWindow().getDecorView(), "提交订单");
+        Host.run(1500);
+        assertEquals(SuccessActivity.class.getName(), Screens.opened().getComponent().getClassName());
     }
 
     @Test

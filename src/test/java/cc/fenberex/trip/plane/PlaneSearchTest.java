@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -69,6 +70,18 @@ public class PlaneSearchTest {
                 .putExtra(KeyIntentConstants.STARTDATE, dates).putExtra(KeyIntentConstants.PARAM1, 0);
     }
 
+    /** The list's intent for a return trip: PEK to SHA, back some days later. */
+    static Intent returnIntent(int days, int back) {
+        Intent intent = listIntent(days);
+        List<HashMap<String, AirPort>> airPorts = (List<HashMap<String, AirPort>>) intent.getSerializableExtra(KeyIntentConstants.AIRPORTS);
+        HashMap<String, AirPort> leg = new HashMap<>();
+        leg.put(KeyIntentConstants.STARTCITY, airport("SHA", "上海"));
+        leg.put(KeyIntentConstants.DESTINATION, airport("PEK", "北京"));
+        airPorts.add(leg);
+        ((List<Date>) intent.getSerializableExtra(KeyIntentConstants.STARTDATE)).add(DateUtil.addDay(new Date(), back));
+        return intent;
+    }
+
     static RecyclerView list(Activity activity) {
         return Screens.list(activity.getWindow().getDecorView());
     }
@@ -103,6 +116,12 @@ public class PlaneSearchTest {
         Screens.text(form, "到达城市");
         shadowOf(index).receiveResult(to, Activity.RESULT_OK, new Intent().putExtra(KeyIntentConstants.MODEL, airport("SHA", "上海")));
 
+        // the cabin comes from the single-choice sheet
+        Screens.tap(form, "不限舱位");
+        Screens.tapRow(Screens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 2);
+        Host.run(300);
+        Screens.text(form, "公务舱");
+
         Screens.tap(form, "搜索机票");
         Intent search = Screens.opened();
         assertEquals(PlaneOnewayListActivity.class.getName(), search.getComponent().getClassName());
@@ -111,6 +130,7 @@ public class PlaneSearchTest {
         assertEquals(origin.getAirportCode(), legs.get(0).get(KeyIntentConstants.STARTCITY).getAirportCode());
         assertEquals("SHA", legs.get(0).get(KeyIntentConstants.DESTINATION).getAirportCode());
         assertEquals(1, ((List<Date>) search.getSerializableExtra(KeyIntentConstants.STARTDATE)).size());
+        assertEquals(2, search.getIntExtra(KeyIntentConstants.PARAM1, 0));
     }
 
     @Test

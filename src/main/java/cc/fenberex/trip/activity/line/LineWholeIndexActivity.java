@@ -63,6 +63,9 @@ public class LineWholeIndexActivity extends BaseActivity implements OnViewModelN
             case 10002:
                 startActivity(LineDetailActivity.class, param);
                 break;
+            case 10011:
+                startActivity(WebViewActivity.class, param);
+                break;
             default:
                 break;
         }
