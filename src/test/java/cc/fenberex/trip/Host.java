@@ -56,6 +56,7 @@ public final class Host {
 
     /** Signs the seed member 13800138000 in through the app's own login call, as the login screen does. */
     public static UserInfo signIn() {
+        ready();
         try {
             UserInfo user = HttpServiceGenerator.createService().login("13800138000", MD5Util.toMd5("trip1234")).execute().body().getData();
             MyInfo.getInstance().setInfo(user);

@@ -89,9 +89,9 @@ public class MineTest {
 
     @Test
     public void tripsNotStartedArePaidOrdersFromTodaySoonestFirst() {
-        OrderResult later = Orders.hotel(3);
-        OrderResult sooner = Orders.hotel(2);
-        Orders.hotel(1);
+        OrderResult later = Orders.spot(3);
+        OrderResult sooner = Orders.spot(2);
+        Orders.spot(1);
         Orders.payByCash(later.getId());
         Orders.payByCash(sooner.getId());
         Activity activity = start(MyTripNotStartActivity.class);

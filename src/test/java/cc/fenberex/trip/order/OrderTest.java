@@ -58,8 +58,8 @@ public class OrderTest {
 
     @Test
     public void theUnpaidTabListsOnlyUnpaidOrdersAndOpensTheirDetail() {
-        OrderResult unpaid = Orders.hotel(20);
-        OrderResult paid = Orders.hotel(21);
+        OrderResult unpaid = Orders.spot(20);
+        OrderResult paid = Orders.spot(21);
         Orders.payByCash(paid.getId());
         // the mine tab's "unpaid" entry
         FragmentActivity activity = (FragmentActivity) Host.start(new Intent(RuntimeEnvironment.getApplication(),
@@ -72,7 +72,7 @@ public class OrderTest {
             }
         }
         String rows = Host.text(list);
-        assertTrue(rows, rows.contains("北京王府井大饭店") && rows.contains("待付款") && !rows.contains("已付款"));
+        assertTrue(rows, rows.contains("八达岭长城") && rows.contains("待付款") && !rows.contains("已付款"));
 
         // the newest order comes first
         list.getChildAt(0).performClick();
@@ -96,6 +96,7 @@ public class OrderTest {
         Host.run(1500);
         assertTrue(screen(detail), screen(detail).contains(order.getId()));
         ((View) Orders.withText(detail.getWindow().getDecorView(), "明细").getParent()).performClick();
+        Host.run(300);
         String price = screen(detail).substring(screen(detail).indexOf("价格明细"));
         // two adults at the seed line's price, no children or seniors
         String unit = Orders.detail(order).getChildorder().get(0).getPrice();

@@ -62,6 +62,11 @@ public final class Orders {
         return data(api().makeOrder(params)).getItem();
     }
 
+    /** One adult ticket of the seed spot 502 (suit 50201, 45 yuan), days from today. */
+    public static OrderResult spot(int days) {
+        return product(5, "502", "50201", days);
+    }
+
     /** A package order of a line (1), car (3), spot (5) or visa (8). */
     public static OrderResult product(int typeId, String itemId, String suitId, int days) {
         Map<String, Object> params = contact();

@@ -52,7 +52,7 @@ public class PayMethodTest {
 
     @Test
     public void theCashAccountPaysTheOrderAndTheSuccessScreenLeadsToItsDetail() {
-        OrderResult order = Orders.hotel(30);
+        OrderResult order = Orders.spot(30);
         String price = Orders.detail(order).getPayprice();
         double before = Orders.cash();
         Activity activity = payMethods(order);
