@@ -20,6 +20,7 @@ import cc.fenberex.trip.activity.mine.SettingActivity;
 import cc.fenberex.trip.activity.order.OrderDetailActivity;
 import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.model.MyInfo;
+import cc.fenberex.trip.model.OrderInfoCopy;
 import cc.fenberex.trip.model.OrderResult;
 import cc.fenberex.trip.network.HttpService;
 import cc.fenberex.trip.network.HttpServiceGenerator;
@@ -105,7 +106,10 @@ public class MineTest {
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(sooner.getUri(), next.getStringExtra(KeyIntentConstants.URI));
+        // the soonest paid trip (other tests' trips may come before this one's)
+        OrderInfoCopy first = Orders.detail(next.getStringExtra(KeyIntentConstants.URI));
+        assertEquals("2", first.getStatus());
+        assertTrue(first.getUsedate().compareTo(Orders.detail(sooner).getUsedate()) <= 0);
     }
 
     @Test

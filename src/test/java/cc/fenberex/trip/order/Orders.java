@@ -115,7 +115,11 @@ public final class Orders {
     }
 
     public static OrderInfoCopy detail(OrderResult order) {
-        return data(api().getOrderDetail(order.getUri().substring(1))).getItem();
+        return detail(order.getUri());
+    }
+
+    public static OrderInfoCopy detail(String uri) {
+        return data(api().getOrderDetail(uri.substring(1))).getItem();
     }
 
     /** The first shown view under root whose text is the given text. */
