@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -145,32 +146,17 @@ public class LineTest {
         click(view);
     }
 
-    private static List<EditText> edits(View root) {
-        List<EditText> out = new ArrayList<>();
-        if (root instanceof EditText) {
-            out.add((EditText) root);
-        }
-        if (root instanceof ViewGroup) {
+    /** Every view of this type under root, in layout order. */
+    private static <T> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(edits(((ViewGroup) root).getChildAt(i)));
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
             }
         }
         return out;
-    }
-
-    private static ViewPager pager(View root) {
-        if (root instanceof ViewPager) {
-            return (ViewPager) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                ViewPager found = pager(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
@@ -194,9 +180,9 @@ public class LineTest {
         String shown = text(index);
         assertTrue(shown, shown.indexOf(PARIS) >= 0 && shown.indexOf(PARIS) < shown.indexOf(TOKYO));
         // the first line banner opens its page
-        ViewPager banner = pager(index.getWindow().getDecorView());
+        ViewPager banner = views(index.getWindow().getDecorView(), ViewPager.class).get(0);
         banner.getChildAt(0).performClick();
-        Intent web = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://app.trip.example/activity/abroad", web.getStringExtra(KeyIntentConstants.URL));
 
@@ -323,7 +309,7 @@ public class LineTest {
 
         click(list.findViewById(R.id.tvConditionMore));
         Dialog more = ShadowDialog.getLatestDialog();
-        List<EditText> fields = edits(more.getWindow().getDecorView());
+        List<EditText> fields = views(more.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText(" 海景 ");
         fields.get(1).setText("1000");
         click(find(more.getWindow().getDecorView(), "5天"));
@@ -394,7 +380,7 @@ public class LineTest {
         MyInfo.getInstance().logout();
         Activity detail = open(LineDetailActivity.class, KeyIntentConstants.ID, "201", KeyIntentConstants.URI, "/line/item/201");
         click(bookButton(detail, "标准团"));
-        assertEquals(LoginActivity.class.getName(), org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
 
         Host.signIn();
@@ -431,7 +417,7 @@ public class LineTest {
         assertFalse(dates.findViewById(R.id.childStepperView).isShown());
 
         click(dates.findViewById(R.id.tvSubmit));
-        Intent sent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LinePreOrderActivity.class.getName(), sent.getComponent().getClassName());
         assertEquals(2, sent.getIntExtra(KeyIntentConstants.COUNT_ADULT, 0));
         assertEquals(String.valueOf(2 * bangkok), sent.getStringExtra(KeyIntentConstants.ORDERCOUNT));
@@ -448,13 +434,17 @@ public class LineTest {
         // one child more: the server prices 5680 + 3980
         click(((ViewGroup) preOrder.findViewById(R.id.ssChild)).getChildAt(2));
         assertTrue(text(preOrder), text(preOrder).contains("9660"));
+        click(preOrder.findViewById(R.id.tvOrderDetail));
+        String priceList = text(ShadowDialog.getLatestDialog());
+        assertTrue(priceList, priceList.contains("¥5680 × 1") && priceList.contains("¥3980 × 1") && priceList.contains("¥9660"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // the phone comes from the profile; an empty name stops the order before anything is sent
         click(preOrder.findViewById(R.id.tvSubmit));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         assertNull(Host.next());
 
-        edits(preOrder.getWindow().getDecorView()).get(0).setText("张三");
+        views(preOrder.getWindow().getDecorView(), EditText.class).get(0).setText("张三");
         click(preOrder.findViewById(R.id.tvSubmit));
         Activity pay = next(PayMethodActivity.class);
         String uri = pay.getIntent().getStringExtra(KeyIntentConstants.URI);
@@ -464,7 +454,7 @@ public class LineTest {
 
     /** Taps the calendar cell of this day. */
     private static void tapDay(Activity activity, LocalDate day) throws Exception {
-        for (CalendarCellView cell : cells(activity.getWindow().getDecorView())) {
+        for (CalendarCellView cell : views(activity.getWindow().getDecorView(), CalendarCellView.class)) {
             Object descriptor = cell.getTag();
             java.lang.reflect.Method getDate = descriptor.getClass().getMethod("getDate");
             getDate.setAccessible(true);
@@ -476,18 +466,6 @@ public class LineTest {
             }
         }
         throw new AssertionError("no cell for " + day);
-    }
-
-    private static List<CalendarCellView> cells(View root) {
-        List<CalendarCellView> out = new ArrayList<>();
-        if (root instanceof CalendarCellView) {
-            out.add((CalendarCellView) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(cells(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     @Test
@@ -509,8 +487,8 @@ public class LineTest {
         }
         tapDay(chooser, saturday);
         assertTrue(chooser.isFinishing());
-        Intent result = org.robolectric.Shadows.shadowOf(chooser).getResultIntent();
-        org.robolectric.Shadows.shadowOf(preOrder).receiveResult(chooser.getIntent(), Activity.RESULT_OK, result);
+        Intent result = shadowOf(chooser).getResultIntent();
+        shadowOf(preOrder).receiveResult(chooser.getIntent(), Activity.RESULT_OK, result);
         Host.run(1500);
         String shown = text(preOrder);
         // a Saturday departure costs the weekend price
