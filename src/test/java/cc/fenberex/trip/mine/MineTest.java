@@ -90,18 +90,23 @@ public class MineTest {
 
     @Test
     public void tripsNotStartedArePaidOrdersFromTodaySoonestFirst() {
-        OrderResult later = Orders.spot(3);
-        OrderResult sooner = Orders.spot(2);
-        Orders.spot(1);
+        OrderResult later = Orders.spot(2);
+        OrderResult sooner = Orders.spot(1);
+        OrderResult unpaid = Orders.spot(3);
         Orders.payByCash(later.getId());
         Orders.payByCash(sooner.getId());
         Activity activity = start(MyTripNotStartActivity.class);
         RecyclerView list = Orders.list(root(activity));
-        String rows = Host.text(list);
-        // the unpaid order for tomorrow is no trip
-        assertFalse(rows, rows.contains(java.time.LocalDate.now().plusDays(1).toString()));
-        assertTrue(rows, rows.indexOf(java.time.LocalDate.now().plusDays(2).toString())
-                < rows.indexOf(java.time.LocalDate.now().plusDays(3).toString()));
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            Object item = ((me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter<?>) list.getAdapter()).getAdapterItem(i);
+            if (item instanceof OrderInfoCopy) {
+                ids.add(((OrderInfoCopy) item).getId());
+            }
+        }
+        // the unpaid order is no trip; the paid ones come soonest first
+        assertFalse(ids.toString(), ids.contains(unpaid.getId()));
+        assertTrue(ids.toString(), ids.contains(sooner.getId()) && ids.indexOf(sooner.getId()) < ids.indexOf(later.getId()));
 
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -94,6 +94,7 @@ public class PlaneBookingTest {
     @Test
     public void detailShowsCabinsRulesAndBooksOnlySignedIn() {
         Host.run(1000);
+        cc.fenberex.trip.model.MyInfo.getInstance().logout();
         Activity detail = detail();
         View root = detail.getWindow().getDecorView();
         String shown = Screens.screen(detail);
