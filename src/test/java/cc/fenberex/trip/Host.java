@@ -6,13 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -138,6 +141,50 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** Starts the screen with the extras, as its entry does, once the app config is there, and lets the network answer. */
+    public static Activity open(Class<? extends Activity> type, Bundle extras) {
+        run(1000);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        Activity activity = start(intent);
+        run(1500);
+        return activity;
+    }
+
+    public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    public static <T> List<T> views(Activity activity, Class<T> type) {
+        return views(activity.getWindow().getDecorView(), type);
+    }
+
+    /** The nearest clickable view holding the text, clicked. */
+    public static void click(Activity activity, String label) {
+        for (TextView view : views(activity, TextView.class)) {
+            if (label.contentEquals(view.getText())) {
+                View target = view;
+                while (!target.hasOnClickListeners()) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    /** Picks a row of the condition dialog that the click on the view opened. */
+    public static void pick(Activity activity, int id, int row) {
+        activity.findViewById(id).performClick();
+        run(300);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(dialog, RecyclerView.class).get(0).getChildAt(row).performClick();
+        run(1500);
     }
 
     /** Every view of this type under root (root included), in layout order. */

@@ -42,67 +42,17 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import static cc.fenberex.trip.Host.click;
+import static cc.fenberex.trip.Host.open;
+import static cc.fenberex.trip.Host.pick;
+import static cc.fenberex.trip.Host.text;
+import static cc.fenberex.trip.Host.views;
+
 @RunWith(RobolectricTestRunner.class)
 public class VisaTest {
     @BeforeClass
     public static void server() {
         Host.server();
-    }
-
-    private static Activity open(Class<? extends Activity> type, Bundle extras) {
-        Host.run(1000);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        if (extras != null) {
-            intent.putExtras(extras);
-        }
-        Activity activity = Host.start(intent);
-        Host.run(1500);
-        return activity;
-    }
-
-    private static String text(Activity activity) {
-        return Host.text(activity.getWindow().getDecorView());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> List<T> views(View root, Class<T> type, List<T> into) {
-        if (type.isInstance(root)) {
-            into.add((T) root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                views(((ViewGroup) root).getChildAt(i), type, into);
-            }
-        }
-        return into;
-    }
-
-    private static <T extends View> List<T> views(Activity activity, Class<T> type) {
-        return views(activity.getWindow().getDecorView(), type, new ArrayList<T>());
-    }
-
-    /** The nearest clickable view holding the text, clicked. */
-    private static void click(Activity activity, String label) {
-        for (TextView view : views(activity, TextView.class)) {
-            if (label.contentEquals(view.getText())) {
-                View target = view;
-                while (!target.hasOnClickListeners()) {
-                    target = (View) target.getParent();
-                }
-                target.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label);
-    }
-
-    /** Picks a row of the condition dialog that the click opened. */
-    private static void pick(Activity activity, int id, int row) {
-        activity.findViewById(id).performClick();
-        Host.run(300);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        views(dialog, RecyclerView.class, new ArrayList<RecyclerView>()).get(0).getChildAt(row).performClick();
-        Host.run(1500);
     }
 
     /** How many rows the screen's list holds (not all of them fit on the screen). */
