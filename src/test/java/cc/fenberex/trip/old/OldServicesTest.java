@@ -110,7 +110,7 @@ public class OldServicesTest {
     public void registerChecksTheFormThenSignsTheNewMemberIn() {
         Host.run(1000);
         Activity register = Host.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
-        ((EditText) register.findViewById(R.id.et_phonenum)).setText("13700137000");
+        ((EditText) register.findViewById(R.id.et_phonenum)).setText("13600136000");
         ((EditText) register.findViewById(R.id.et_psw)).setText("abc12345");
         ((EditText) register.findViewById(R.id.et_repsw)).setText("abc12346");
         register.findViewById(R.id.tv_submit).performClick();
@@ -123,7 +123,7 @@ public class OldServicesTest {
         assertTrue(register.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(register).getResultCode());
         assertTrue(((BaseActivity) register).getLoginValue());
-        assertEquals("13700137000", ((BaseActivity) register).getPhone());
+        assertEquals("13600136000", ((BaseActivity) register).getPhone());
         assertNotNull(((BaseActivity) register).getToken());
     }
 }
