@@ -66,7 +66,11 @@ final class TrainRoutes {
                     list.add(train);
                 }
             }
-            list.sort(Comparator.comparing(train -> str(train, "from_time")));
+            // sorted as the list's order sheet asks: by lowest fare or departure time, departure time by default
+            Comparator<JsonObject> order = "parPrice".equals(request.param("orderByKey"))
+                    ? Comparator.comparingDouble(TrainRoutes::lowestFare)
+                    : Comparator.comparing(train -> str(train, "from_time"));
+            list.sort("DESC".equals(request.param("orderBy")) ? order.reversed() : order);
             return Lists.of(array(list));
         });
         on(server, "railway/station", request -> {
@@ -191,5 +195,13 @@ final class TrainRoutes {
         order.addProperty("seatKey", OrderRoutes.seatKey(code, day, seat));
         order.addProperty("seats", count);
         return order;
+    }
+
+    private static double lowestFare(JsonObject train) {
+        double lowest = Double.MAX_VALUE;
+        for (JsonElement ticket : train.getAsJsonArray("ticketList")) {
+            lowest = Math.min(lowest, ticket.getAsJsonObject().get("price").getAsDouble());
+        }
+        return lowest;
     }
 }

@@ -38,6 +38,8 @@ public class TrainListViewModel extends BaseRefreshRecyclerViewModel {
     private ObservableField<Date> date = new ObservableField<>();
     private Date minDate, maxDate;
     private String railwaytype;
+    private String orderBy;
+    private String orderByKey;
 
     public TrainListViewModel(Intent intent, OnViewModelNotifyListener listener) {
         super(R.layout.item_trainlist);
@@ -97,7 +99,19 @@ public class TrainListViewModel extends BaseRefreshRecyclerViewModel {
         if(!TextUtils.isEmpty(railwaytype)){
             params.put(KeyIntentConstants.RAILWAYTYPE, railwaytype);
         }
+        if (!TextUtils.isEmpty(orderBy)) {
+            params.put("orderBy", orderBy);
+            params.put("orderByKey", orderByKey);
+        }
         return params;
+    }
+
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
+    }
+
+    public void setOrderByKey(String orderByKey) {
+        this.orderByKey = orderByKey;
     }
 
     public ObservableField<String> getOrigination() {

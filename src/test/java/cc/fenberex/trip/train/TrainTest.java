@@ -107,6 +107,21 @@ public class TrainTest {
         Host.run(1000);
         String rows = Screens.rows(Screens.list(root(all)));
         assertTrue(rows, rows.contains("G1") && rows.contains("D321") && rows.contains("T109") && !rows.contains("G2\n"));
+        // the order sheet: latest departure first
+        java.util.List<String> byTime = times(all);
+        all.findViewById(R.id.tvConditionOrder).performClick();
+        Host.run(300);
+        View sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.view.ViewGroup row = (android.view.ViewGroup) Host.find(sheet, all.getString(R.string.order_time_high2low)).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).hasOnClickListeners()) {
+                row.getChildAt(i).performClick();
+            }
+        }
+        Host.run(1000);
+        java.util.List<String> latestFirst = times(all);
+        java.util.Collections.sort(byTime, java.util.Collections.reverseOrder());
+        assertEquals(byTime, latestFirst);
 
         Activity fast = Host.start(listIntent(true));
         Host.run(1000);
@@ -122,6 +137,19 @@ public class TrainTest {
         Host.run(800);
         rows = Screens.rows(Screens.list(root(fast)));
         assertTrue(rows, rows.contains("D321"));
+    }
+
+    /** The departure times of the whole list, in its order. */
+    private static java.util.List<String> times(Activity list) {
+        me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter<?> adapter =
+                (me.tatarka.bindingcollectionadapter.BindingRecyclerViewAdapter<?>) Screens.list(root(list)).getAdapter();
+        java.util.List<String> codes = new java.util.ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getAdapterItem(i) instanceof cc.fenberex.trip.model.Train) {
+                codes.add(((cc.fenberex.trip.model.Train) adapter.getAdapterItem(i)).getFrom_time());
+            }
+        }
+        return codes;
     }
 
     /** The detail of the first train of the list, as the list opens it. */

@@ -57,7 +57,11 @@ public class TrainListActivity extends BaseActivity
   }
 
   @Override public void onConditionChange(Map<String, String> dataMap) {
-
+    // The order sheet's choice (no key: no order) reloads the list from the first page.
+    viewModel.setOrderBy(dataMap.get("orderBy"));
+    viewModel.setOrderByKey(dataMap.get("orderByKey"));
+    viewModel.onListRefresh();
+    dialog.cancel();
   }
 
   @Override public void onConditionCancel() {
