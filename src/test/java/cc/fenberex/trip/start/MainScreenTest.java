@@ -188,6 +188,8 @@ public class MainScreenTest {
 
     @Test
     public void orderTabAsksSignedOutUsersToLogInAndListsTheSignedInMembersTrips() throws Exception {
+        // signed out, whatever an earlier test left
+        cc.fenberex.trip.model.MyInfo.getInstance().logout();
         MainActivity main = main();
         View order = tab(main, R.id.rbOrder, "tab_order");
         Host.find(order, main.getString(R.string.order_login)).performClick();
@@ -230,6 +232,8 @@ public class MainScreenTest {
 
     @Test
     public void mineTabSendsSignedOutUsersToLoginAndShowsProfileWealthAndTheUploadedAvatar() throws Exception {
+        // signed out, whatever an earlier test left
+        cc.fenberex.trip.model.MyInfo.getInstance().logout();
         MainActivity main = main();
         View mine = tab(main, R.id.rbMine, "tab_mine");
         mine.findViewById(R.id.tvOrderAll).performClick();
