@@ -117,6 +117,12 @@ final class OrderRoutes {
                 {"remark", request.param("remark", "")}}) {
             order.addProperty((String) field[0], (String) field[1]);
         }
+        if (!request.param("invoiceTitle", "").isEmpty()) {
+            // the invoice to be mailed with the order
+            order.add("invoice", obj("title", request.param("invoiceTitle"), "receiver",
+                    request.param("invoiceReceiver", ""), "mobile", request.param("invoiceMobile", ""),
+                    "address", request.param("invoiceAddress", "")));
+        }
         order.add("languagezhcn", obj("status", "", "addtime", MemberRoutes.now()));
         setStatus(order, 1);
         if (typeId == 31) {

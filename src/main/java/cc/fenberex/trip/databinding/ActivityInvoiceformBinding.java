@@ -8,8 +8,9 @@ import cc.fenberex.trip.R;
 import cc.fenberex.trip.viewmodel.InvoiceFormViewModel;
 
 /**
- * Binds the invoice form screen. Only the included top bar has bindings: its title is set on a
- * full refresh (0x4), and its own pending work runs with each pass of this binding.
+ * Binds the invoice form screen: the included top bar's title is set on a full refresh (0x4), its
+ * own pending work runs with each pass of this binding, the four fields write back to the view
+ * model and the save button submits it.
  */
 public class ActivityInvoiceformBinding extends android.databinding.ViewDataBinding  {
 
@@ -18,9 +19,9 @@ public class ActivityInvoiceformBinding extends android.databinding.ViewDataBind
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 6 binding slots in all. The root, in slot 0, includes include_topbar_back, and that
+        // 11 binding slots in all. The root, in slot 0, includes include_topbar_back, and that
         // layout's binding goes in slot 5.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
             new String[] {"include_topbar_back"},
             new int[] {5},
@@ -40,11 +41,62 @@ public class ActivityInvoiceformBinding extends android.databinding.ViewDataBind
     private final android.widget.LinearLayout layoutItem4;
     @NonNull
     private final android.widget.LinearLayout layoutRoot;
+    @NonNull
+    private final android.widget.EditText titleEdit;
+    @NonNull
+    private final android.widget.EditText receiverEdit;
+    @NonNull
+    private final android.widget.EditText phoneEdit;
+    @NonNull
+    private final android.widget.EditText addressEdit;
+    @NonNull
+    private final android.widget.TextView tvSubmit;
+    // variables
+    @Nullable
+    private InvoiceFormViewModel mViewModel;
+    // listeners
+    private OnClickListenerImpl mViewModelOnSubmitListener;
+    /**
+     * Push typed text back into the view model. While no view model is set, edits stay in the
+     * view only.
+     */
+    private android.databinding.InverseBindingListener titleWatcher = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mViewModel != null) {
+                mViewModel.setTitle(android.databinding.adapters.TextViewBindingAdapter.getTextString(titleEdit));
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener receiverWatcher = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mViewModel != null) {
+                mViewModel.setReceiver(android.databinding.adapters.TextViewBindingAdapter.getTextString(receiverEdit));
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener phoneWatcher = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mViewModel != null) {
+                mViewModel.setPhone(android.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit));
+            }
+        }
+    };
+    private android.databinding.InverseBindingListener addressWatcher = new android.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mViewModel != null) {
+                mViewModel.setAddress(android.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit));
+            }
+        }
+    };
 
     public ActivityInvoiceformBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 observable is watched: the included toolbar binding, at local id 0.
         super(bindingComponent, root, 1);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         // The included layout is held as its own binding object. Unlike the plain views, it has no
         // tag cleared here.
         this.loToolbar = (cc.fenberex.trip.databinding.IncludeTopbarBackBinding) bindings[5];
@@ -58,6 +110,16 @@ public class ActivityInvoiceformBinding extends android.databinding.ViewDataBind
         this.layoutItem4.setTag(null);
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
+        this.titleEdit = (android.widget.EditText) bindings[6];
+        this.titleEdit.setTag(null);
+        this.receiverEdit = (android.widget.EditText) bindings[7];
+        this.receiverEdit.setTag(null);
+        this.phoneEdit = (android.widget.EditText) bindings[8];
+        this.phoneEdit.setTag(null);
+        this.addressEdit = (android.widget.EditText) bindings[9];
+        this.addressEdit.setTag(null);
+        this.tvSubmit = (android.widget.TextView) bindings[10];
+        this.tvSubmit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +153,7 @@ public class ActivityInvoiceformBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         switch (variableId) {
             case 35 :
-                // the view model is accepted but not used by this layout
+                setViewModel((InvoiceFormViewModel) variable);
                 break;
             default :
                 variableSet = false;
@@ -100,14 +162,17 @@ public class ActivityInvoiceformBinding extends android.databinding.ViewDataBind
         return variableSet;
     }
 
-    /**
-     * Does nothing with the value passed, so getViewModel always returns null.
-     */
     public void setViewModel(@Nullable InvoiceFormViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
     @Nullable
     public InvoiceFormViewModel getViewModel() {
-        return null;
+        return mViewModel;
     }
 
     @Override
@@ -137,13 +202,34 @@ public class ActivityInvoiceformBinding extends android.databinding.ViewDataBind
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The title resource is read and set only on a full refresh, not on every pass.
+        // The title and the field watchers are set only on a full refresh, not on every pass.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.loToolbar.setToolbarTitle(getRoot().getResources().getString(R.string.activityTitle_invoice));
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.receiverEdit, null, null, null, receiverWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneWatcher);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressWatcher);
+        }
+        // read viewModel::onSubmit
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvSubmit.setOnClickListener(mViewModel == null ? null : ((mViewModelOnSubmitListener == null) ? (mViewModelOnSubmitListener = new OnClickListenerImpl()) : mViewModelOnSubmitListener).setValue(mViewModel));
         }
         // Runs on every pass, so the toolbar's bindings are flushed together with this one.
         loToolbar.executePendingBindings();
+    }
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private InvoiceFormViewModel value;
+
+        public OnClickListenerImpl setValue(InvoiceFormViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onSubmit(arg0);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -79,6 +79,10 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
      * 备注
      */
     private String remark;
+    /**
+     * 发票（InvoiceFormActivity 返回的订单参数）
+     */
+    private Map<String, Object> invoice;
 
 
     public ObservableField<PreOrder> getPreOrder() {
@@ -214,6 +218,9 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(remark)) {
             params.put("remark", remark);
         }
+        if (invoice != null) {
+            params.putAll(invoice);
+        }
         return params;
     }
 
@@ -338,6 +345,10 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
 
     public void setPersonName(String personName) {
         this.personName = personName;
+    }
+
+    public void setInvoice(Map<String, Object> invoice) {
+        this.invoice = invoice;
     }
 
     public String getItemid() {

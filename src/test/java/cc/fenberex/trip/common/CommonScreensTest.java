@@ -47,9 +47,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -282,9 +286,49 @@ public class CommonScreensTest {
     }
 
     @Test
-    public void invoiceFormShowsItsFields() {
-        Activity form = Host.start(intent(InvoiceFormActivity.class));
-        String text = Host.text(form.getWindow().getDecorView());
-        assertTrue(text, text.contains("发票信息") && text.contains("发票抬头") && text.contains("邮寄地址"));
+    public void invoiceFormChecksTitleAndAddressAndGoesWithTheOrder() throws Exception {
+        Host.signIn();
+        Activity spot = Host.start(intent(SpotDetailActivity.class).putExtra(KeyIntentConstants.ID, "502")
+                .putExtra(KeyIntentConstants.URI, "/spot/item/502"));
+        Host.run(1500);
+        spot.findViewById(R.id.btBook).performClick();
+        Host.run(1000);
+        Activity order = Host.start(started());
+        Host.run(1500);
+        Host.click(order, "填写发票信息");
+        Intent open = shadowOf(order).getNextStartedActivityForResult().intent;
+        assertEquals(InvoiceFormActivity.class.getName(), open.getComponent().getClassName());
+
+        Activity form = Host.start(open);
+        assertTrue(Host.text(form), Host.text(form).contains("发票信息"));
+        List<EditText> fields = Host.views(form, EditText.class);
+        fields.get(1).setText("张三");
+        fields.get(2).setText("13800138000");
+        Host.click(form, "保存");
+        assertEquals("请填写发票抬头", ShadowToast.getTextOfLatestToast());
+        fields.get(0).setText("某某科技有限公司");
+        Host.click(form, "保存");
+        assertEquals("请填写邮寄地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        fields.get(3).setText("北京市朝阳区某路1号");
+        Host.click(form, "保存");
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+
+        // back on the order, the invoice is sent with it
+        shadowOf(order).receiveResult(open, Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        List<EditText> contact = Host.views(order, EditText.class);
+        contact.get(0).setText("李四");
+        contact.get(1).setText("13800138000");
+        order.findViewById(R.id.tvSubmit).performClick();
+        Host.run(1500);
+        Intent pay = started();
+        HttpURLConnection detail = (HttpURLConnection) new URL(Host.server().url()
+                + pay.getStringExtra(KeyIntentConstants.URI)).openConnection();
+        detail.setRequestProperty("CLIENT-I", MyInfo.getInstance().getInfo().getUid());
+        detail.setRequestProperty("CLIENT-T", MyInfo.getInstance().getInfo().getToken());
+        String answer = new Scanner(detail.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(answer, answer.contains("\"invoice\":{\"title\":\"某某科技有限公司\",\"receiver\":\"张三\""));
+        assertTrue(answer, answer.contains("北京市朝阳区某路1号"));
     }
 }

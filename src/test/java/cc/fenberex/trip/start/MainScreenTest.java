@@ -195,13 +195,13 @@ public class MainScreenTest {
         Host.find(order, main.getString(R.string.order_login)).performClick();
         assertEquals(LoginActivity.class.getName(), started());
 
-        // signed in, with no trip yet: the empty state
+        // signed in: the member's trips so far (other tests may have paid some)
         Host.signIn();
         Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("tab_order");
         fragment.onResume();
         Host.run(1500);
         assertEquals(null, Host.find(order, main.getString(R.string.order_login)));
-        assertEquals(0, Host.views(order, RecyclerView.class).get(0).getAdapter().getItemCount());
+        int trips = Host.views(order, RecyclerView.class).get(0).getAdapter().getItemCount();
 
         // a paid hotel order for tomorrow is a trip
         HttpService api = HttpServiceGenerator.createService();
@@ -222,6 +222,7 @@ public class MainScreenTest {
         }
         fragment.onResume();
         Host.run(1500);
+        assertEquals(trips + 1, Host.views(order, RecyclerView.class).get(0).getAdapter().getItemCount());
         String text = Host.text(order);
         assertTrue(text, text.contains("北京中关村如家酒店"));
         tapRow(order, "北京中关村如家酒店");
@@ -243,7 +244,9 @@ public class MainScreenTest {
         Host.run(1500);
         String text = Host.text(mine);
         assertTrue(text, text.contains("小游"));
-        assertTrue(text, text.contains("3000"));
+        // the balance the server holds (3000 in the seed, less what other tests paid)
+        String cash = HttpServiceGenerator.createService().getMyWealth().execute().body().getData().getMemberCash();
+        assertTrue(text + " / " + cash, text.contains(cash));
         mine.findViewById(R.id.tvOrderAll).performClick();
         assertEquals("cc.fenberex.trip.activity.order.MyOrderViewPagerActivity", started());
 

@@ -28,6 +28,8 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
+import java.util.Map;
+
 /**
  * Pre-order form. Leaving always goes through a confirmation dialog, and a login broadcast
  * refreshes the form.
@@ -105,6 +107,9 @@ public class CarPreOrderActivity extends BaseActivity implements OnViewModelNoti
                 case 10014:
                     // After a successful login, the form is submitted again.
                     viewModel.onSubmit(null);
+                    break;
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
                     break;
                 case 50002:
                     try {

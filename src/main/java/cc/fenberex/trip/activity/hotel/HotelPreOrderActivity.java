@@ -31,6 +31,8 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
+import java.util.Map;
+
 public class HotelPreOrderActivity extends BaseActivity implements OnViewModelNotifyListener, OnItemClickListener {
     private ActivityHotelpreorderBinding binding;
     private HotelPreOrderViewModel viewModel;
@@ -103,6 +105,9 @@ public class HotelPreOrderActivity extends BaseActivity implements OnViewModelNo
         // Cancelled results are ignored; the returned data is read only on RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
+                    break;
                 // Coupon picked in MyCouponListActivity, which is started with this request code
                 // from onViewModelNotify; the refresh makes the view model use it.
                 case 50002:

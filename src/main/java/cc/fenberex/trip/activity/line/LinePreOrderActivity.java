@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
+import java.util.Map;
 
 /**
  * Order confirmation screen. Leaving goes through a confirm dialog, and a login broadcast
@@ -128,6 +129,9 @@ public class LinePreOrderActivity extends BaseActivity implements OnViewModelNot
             switch (requestCode){
                 // After a successful login, submission is retried.
                 case 10014: viewModel.onSubmit(null);break;
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
+                    break;
                 case 50002:
                     try {
                         Coupon coupon = (Coupon)data.getSerializableExtra(KeyIntentConstants.MODEL);

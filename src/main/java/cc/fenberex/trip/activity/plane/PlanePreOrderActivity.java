@@ -35,6 +35,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 机票预订
@@ -147,6 +148,9 @@ public class PlanePreOrderActivity extends BaseActivity implements OnViewModelNo
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK){
             switch (requestCode){
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
+                    break;
                 case 20022:
                     ArrayList<PlaneContact> contacts = (ArrayList<PlaneContact>)data.getSerializableExtra(KeyIntentConstants.MODEL);
                     // Contacts are added to the view model first, then the rows are rebuilt from

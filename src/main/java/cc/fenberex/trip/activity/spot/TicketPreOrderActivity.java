@@ -30,6 +30,7 @@ import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.Date;
+import java.util.Map;
 
 public class TicketPreOrderActivity extends BaseActivity implements OnViewModelNotifyListener, OnItemClickListener {
     private ActivityTicketpreorderBinding binding;
@@ -99,6 +100,9 @@ public class TicketPreOrderActivity extends BaseActivity implements OnViewModelN
                     // After a successful login for result, the submit is retried automatically
                     // with no view.
                     viewModel.onSubmit(null);
+                    break;
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
                     break;
                 case 50002:
                     //优惠券列表返回

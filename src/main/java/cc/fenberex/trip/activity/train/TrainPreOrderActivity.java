@@ -34,6 +34,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Order form: passengers, coupon, invoice and payment, driven by view-model notify codes.
@@ -155,6 +156,9 @@ public class TrainPreOrderActivity extends BaseActivity implements OnViewModelNo
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
+                    break;
                 //常旅信息回调
                 case 20022:
                     ArrayList<PlaneContact> contacts =

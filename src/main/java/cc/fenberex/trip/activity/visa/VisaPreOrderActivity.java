@@ -28,6 +28,8 @@ import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
+import java.util.Map;
+
 /**
  * 预订签证页
  * 
@@ -115,6 +117,9 @@ public class VisaPreOrderActivity extends BaseActivity implements OnViewModelNot
                     // Login succeeded, so the order is submitted again with a null view.
                     viewModel.onSubmit(null);
                     break;
+                case 50003: // 发票信息返回
+                    viewModel.setInvoice((Map<String, Object>) data.getSerializableExtra(KeyIntentConstants.MODEL));
+                    break;
                 case 50002: // 礼金券选择页面返回数据并刷新列表
                     Coupon coupon = (Coupon) data.getSerializableExtra(KeyIntentConstants.MODEL);
                     viewModel.setCoupon(coupon);
@@ -151,8 +156,6 @@ public class VisaPreOrderActivity extends BaseActivity implements OnViewModelNot
                 startActivityForResult(LoginActivity.class, null, 10014);
                 break;
             case 50003: // 打开发票填写页
-                // onActivityResult has no 50003 case, so the result from the invoice page is
-                // ignored here.
                 startActivityForResult(InvoiceFormActivity.class, bundle, 50003);
                 break;
             case 50002: // 打开礼金券列表页
