@@ -60,9 +60,13 @@ public class OldBookingTest {
     public void hotelRoomCostsEachNightOfTheStay() {
         Host.run(1000);
         Host.signIn();
-        // as SuitHotelAdapter books a room for two nights
+        // as SuitHotelAdapter books a room for two nights, from a Thursday so that a Friday night is among them
         Calendar start = inDays(1);
-        Calendar end = inDays(3);
+        while (start.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY) {
+            start.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        Calendar end = (Calendar) start.clone();
+        end.add(Calendar.DAY_OF_YEAR, 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelPriceActivity.class);
         intent.putExtra("product_id", "101");
         intent.putExtra("suit_id", "10101");
