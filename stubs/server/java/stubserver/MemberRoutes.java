@@ -152,6 +152,7 @@ final class MemberRoutes {
         state.codes.put(mobile, new String[]{code, String.valueOf(now)});
         // the "SMS": tests read the code that was sent from the server's marks
         server.marks.add("sms:" + mobile + ":" + code);
+        request.message = "验证码已发送";
         return obj("mobile", mobile, "expire", CODE_LIFE / 1000);
     }
 

@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -374,6 +375,7 @@ final class OldRoutes {
         List<JsonObject> suits = Catalog.suits(p, type);
         String suitId = request.param("suitid", suits.isEmpty() ? "" : str(suits.get(0), "id"));
         LocalDate day = day(request, "dateid", Catalog.suit(server, type, id, suitId)[1], type);
+        LocalDate out = Catalog.dayParam(request, "outdate", null);
         double sum = number * price(server, type, id, suitId, day, request);
         MemberRoutes.State state = MemberRoutes.state(server);
         String couponId = request.param("couponid", "");
@@ -391,10 +393,15 @@ final class OldRoutes {
                 {"uid", str(member, "uid")}, {"payprice", pay}, {"sumprice", Catalog.money(sum)},
                 {"linkman", request.param("linkman")}, {"linktel", request.param("linktel")},
                 {"remark", request.param("remark", "")}, {"productaid", id}, {"productautoid", id},
-                {"outdate", request.param("outdate", "")}, {"status", "1"}}) {
+                {"outdate", out == null ? "" : out.toString()}, {"status", "1"}}) {
             order.addProperty(field[0], field[1]);
         }
         order.add("languagezhcn", obj("status", "待付款", "addtime", MemberRoutes.now()));
+        if (type == 2) {
+            // the nights of the stay, counted as the price counts them (at least one)
+            long nights = out == null ? 1 : Math.max(1, ChronoUnit.DAYS.between(day, out));
+            order.getAsJsonObject("childlanguage").addProperty("days", nights + "晚");
+        }
         if (coupon != null) {
             coupon.addProperty("orderId", orderId);
         }

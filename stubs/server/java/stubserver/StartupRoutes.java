@@ -13,7 +13,6 @@ final class StartupRoutes {
         server.route("startup/appconfig", request -> {
             JsonArray config = server.seedArray("appconfig").deepCopy();
             config.add(entry("apiUrl", server.url()));
-            config.add(entry("cookieDomain", "127.0.0.1"));
             return Lists.of(config);
         });
         // splash banners that are on at the request's time

@@ -54,6 +54,8 @@ public class StubServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final byte[] body;
+        /** the envelope's message on success; a route may set it, as a server says what it did */
+        public String message = "";
 
         Request(String method, String path, String rest, byte[] body) {
             this.method = method;
@@ -173,8 +175,8 @@ public class StubServer {
                 throw new Fail(404, "no such endpoint: " + path);
             }
             envelope.addProperty("status", 0);
-            envelope.addProperty("message", "");
             envelope.add("data", GSON.toJsonTree(route.answer(request)));
+            envelope.addProperty("message", request.message);
         } catch (Fail fail) {
             envelope.addProperty("status", fail.status);
             envelope.addProperty("message", fail.getMessage());

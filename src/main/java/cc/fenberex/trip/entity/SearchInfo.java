@@ -7,23 +7,23 @@ import java.io.Serializable;
  * the value of the request parameter of the same meaning, as text.
  */
 public class SearchInfo implements Serializable {
-    private String key;
-    private String city;
-    private String type;
-    private String kind;
-    private String kindid;
-    private String attrid;
-    private String destination;
-    private String days;
-    private String star;
-    private String order;
-    private String lowprice;
-    private String highprice;
-    private String pricelist;
-    private String total;
-    private String page;
-    private String lat;
-    private String lng;
+    private String key = "";
+    private String city = "";
+    private String type = "";
+    private String kind = "";
+    private String kindid = "";
+    private String attrid = "";
+    private String destination = "";
+    private String days = "";
+    private String star = "";
+    private String order = "";
+    private String lowprice = "";
+    private String highprice = "";
+    private String pricelist = "";
+    private String total = "";
+    private String page = "";
+    private String lat = "";
+    private String lng = "";
 
     public String getKey() {
         return key;

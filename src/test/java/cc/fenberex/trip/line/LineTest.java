@@ -217,6 +217,11 @@ public class LineTest {
         clickRow(domestic.getWindow().getDecorView(), JIUZHAI);
         Activity detail = next(LineDetailActivity.class);
         assertTrue(text(detail).contains("经济团"));
+        // a hot destination of the list's header searches the lines by its name
+        click(domestic, "杭州");
+        list = next(LineListActivity.class);
+        shown = text(list);
+        assertTrue(shown, shown.contains(HANGZHOU) && !shown.contains(SANYA));
 
         Activity foreigns = open(LineForeignsActivity.class, KeyIntentConstants.CITY_NAME, "出境游");
         clickRow(foreigns.getWindow().getDecorView(), "曼谷");

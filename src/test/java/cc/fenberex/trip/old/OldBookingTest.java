@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /** The older price screens: the price of the chosen days, the date and coupon rules before an order is paid. */
@@ -85,6 +86,15 @@ public class OldBookingTest {
         assertTrue(text, text.contains(String.valueOf(expected)));
         Activity pay = order(price);
         assertEquals(String.valueOf(expected), ((TextView) pay.findViewById(R.id.total_price)).getText().toString());
+        // the check-out day reads as the check-in day does, and the order keeps its nights
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()),
+                ((TextView) pay.findViewById(R.id.end_time)).getText().toString());
+        pay.findViewById(R.id.tv_pay).performClick();
+        Host.run(1500);
+        Activity detail = Host.start(Shadows.shadowOf(pay).getNextStartedActivity());
+        Host.run(2000);
+        String shown = Host.text(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("2晚"));
     }
 
     @Test

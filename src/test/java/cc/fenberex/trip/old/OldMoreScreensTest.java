@@ -84,7 +84,7 @@ public class OldMoreScreensTest {
     }
 
     @Test
-    public void ticketAndCarSearchShowTheRecommendations() {
+    public void ticketAndCarSearchShowTheRecommendationsAndTheirLists() {
         Host.run(1000);
         Activity tickets = Host.start(new Intent(RuntimeEnvironment.getApplication(), TicketSearchActivity.class));
         Host.run(1500);
@@ -94,10 +94,20 @@ public class OldMoreScreensTest {
         Intent detail = Shadows.shadowOf(tickets).getNextStartedActivity();
         assertEquals(TicketDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("501", detail.getStringExtra("product_id"));
+        // a keyword alone: the list sends every other key empty
+        ((EditText) tickets.findViewById(R.id.et_search)).setText("故宫");
+        tickets.findViewById(R.id.iv_search).performClick();
+        Activity found = Host.start(Shadows.shadowOf(tickets).getNextStartedActivity());
+        Host.run(1500);
+        assertTrue(text(found), text(found).contains("故宫博物院"));
 
         Activity cars = Host.start(new Intent(RuntimeEnvironment.getApplication(), CarsSearchActivity.class));
         Host.run(1500);
         assertTrue(text(cars), text(cars).contains("大众朗逸"));
+        cars.findViewById(R.id.tv_more).performClick();
+        Activity all = Host.start(Shadows.shadowOf(cars).getNextStartedActivity());
+        Host.run(1500);
+        assertTrue(text(all), text(all).contains("大众朗逸"));
     }
 
     @Test

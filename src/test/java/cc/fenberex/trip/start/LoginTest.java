@@ -100,6 +100,7 @@ public class LoginTest {
         Host.views(page, EditText.class).get(0).setText(mobile);
         Host.find(page, login.getString(R.string.login_getcode)).performClick();
         Host.run(1000);
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         String code = null;
         for (String mark : Host.server().marks) {
             code = mark.startsWith("sms:" + mobile + ":") ? mark.substring(mark.lastIndexOf(':') + 1) : code;

@@ -190,6 +190,9 @@ public class TrainTest {
         assertEquals(TrainPreOrderActivity.class.getName(), book.getComponent().getClassName());
         Activity order = Host.start(book);
         Host.run(500);
+        // the stopover link, its text from the app config
+        Screens.tap(root(order), "经停信息");
+        assertEquals(TrainStopoverInfoActivity.class.getName(), Screens.opened().getComponent().getClassName());
 
         Screens.tap(root(order), "提交订单");
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());

@@ -87,7 +87,7 @@ public class SettingActivity extends BaseActivity implements OnViewModelNotifyLi
                 if (downloadId == id && downloadManager != null) {
                     // The file is opened for install only if it passes the package and signature
                     // check below.
-                    File apkFile = new File(Environment.getExternalStoragePublicDirectory("quamevo"), "app.apk");
+                    File apkFile = new File(Environment.getExternalStoragePublicDirectory("appdownload"), "app.apk");
                     if (isSignedLikeInstalledApp(context, apkFile)) {
                         AppUtil.openInstallApk(context, apkFile);
                     }
