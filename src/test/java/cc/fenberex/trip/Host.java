@@ -3,11 +3,13 @@ package cc.fenberex.trip;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +39,7 @@ import stubserver.StubServer;
 /** The host's part for the start and the tests: the server stand-in, the looper, screens and their text. */
 public final class Host {
     private static StubServer server;
+    private static Application application;
 
     private Host() {
     }
@@ -86,14 +90,33 @@ public final class Host {
 
     /** Runs the main looper until the app has stored the config that the server serves (at most 10 s). */
     public static void ready() {
+        fresh();
         SystemConfigDBManager config = SystemConfigDBManager.getInstance(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 100 && config.getValueFromKey("apiUrl") == null; i++) {
             run(100);
         }
     }
 
+    /**
+     * Each test has a new application, as a new process: the screens an earlier test left open
+     * keep their receivers in the broadcast manager's single instance, so a new one is made.
+     */
+    private static void fresh() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            try {
+                Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Creates, starts and resumes the activity that the intent names, as the host would. */
     public static Activity start(Intent intent) {
+        fresh();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
