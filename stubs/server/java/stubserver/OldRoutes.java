@@ -104,8 +104,10 @@ final class OldRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (int i = mine.size() - 1; i >= 0; i--) {
                 JsonObject o = mine.get(i);
+                // the older statuses end at 3 (cancelled): a returned ticket (4) is listed as that
+                String status = "4".equals(str(o, "status")) ? "3" : str(o, "status");
                 rows.add(obj("orderid", str(o, "id"), "procuctname", str(o, "productname"), "address", "",
-                        "usedate", str(o, "usedate"), "status", str(o, "status"), "price", str(o, "payprice"),
+                        "usedate", str(o, "usedate"), "status", status, "price", str(o, "payprice"),
                         "piece", str(o, "number"), "pic", ""));
             }
             List<JsonObject> page = StubServer.page(rows, request);

@@ -31,7 +31,10 @@ import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.activity.order.OrderDetailActivity;
 import cc.fenberex.trip.constants.KeyIntentConstants;
 import cc.fenberex.trip.entity.SearchInfo;
+import cc.fenberex.trip.model.OrderResult;
 import cc.fenberex.trip.model.UserInfo;
+import cc.fenberex.trip.network.HttpServiceGenerator;
+import cc.fenberex.trip.order.Orders;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -196,10 +199,14 @@ public class OldMoreScreensTest {
     public void ordersListThePaymentStaysUnpaidAndTheOrderShows() throws Exception {
         Host.run(1000);
         UserInfo user = Host.signIn();
+        // a returned train ticket (the newer status 4) is among the member's orders
+        OrderResult returned = Orders.train(3);
+        Orders.payByCash(returned.getId());
+        HttpServiceGenerator.createService().orderCancel(returned.getUri().substring(1), 3).execute();
         String orderId = commit(user, "5", "501", "50102");
         Activity orders = Host.start(new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class));
         Host.run(1500);
-        assertTrue(text(orders), text(orders).contains("故宫博物院"));
+        assertTrue(text(orders), text(orders).contains("故宫博物院") && text(orders).contains("已取消"));
         ListView list = (ListView) orders.findViewById(R.id.xListView);
         list.performItemClick(null, 1, 1);
         Intent detail = Shadows.shadowOf(orders).getNextStartedActivityForResult().intent;
