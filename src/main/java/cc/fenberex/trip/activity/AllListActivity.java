@@ -205,6 +205,11 @@ public class AllListActivity extends BaseActivity implements IXListViewListener,
 		// post() adds auth and device keys to this same map, so it is cleared to rebuild the
 		// parameters from scratch.
 		map.clear();
+		// A first-page request (refresh, search or type change) replaces the list.
+		if (pageCount == 1)
+		{
+			isLoadMore = false;
+		}
 		map.put(PARAM_TYPEID, searchInfo.getType());
 		map.put(PARAM_KEY, searchInfo.getKey());
 		map.put(PARAM_PAGE, searchInfo.getPage());
