@@ -25,6 +25,7 @@ import cc.fenberex.trip.util.DialogUtil;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Request.Method;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
@@ -64,6 +65,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements E
 
 	public SharedPreferences sharedPreferences;
 	private Dialog mLoadingDialog;
+	private static RequestQueue sRequestQueue;
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
@@ -174,7 +176,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements E
 		// Volley's default retry count and backoff.
 		int timeout = 500000; // 超时时间
 		req.setRetryPolicy(new DefaultRetryPolicy(timeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-		Volley.newRequestQueue(this).add(req);
+		getRequestQueue().add(req);
 	}
 
 	/**
@@ -183,7 +185,16 @@ public abstract class BaseFragmentActivity extends FragmentActivity implements E
 	 */
 	protected void get(String url, HashMap<String, String> map, Listener listener, ErrorListener errListener) {
 		Request<ResponseBean> req = new CustomRequest(url, map, listener, errListener);
-		Volley.newRequestQueue(this).add(req);
+		getRequestQueue().add(req);
+	}
+
+	private RequestQueue getRequestQueue() {
+		synchronized (BaseFragmentActivity.class) {
+			if (sRequestQueue == null) {
+				sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+			}
+			return sRequestQueue;
+		}
 	}
 
 	/**
