@@ -235,6 +235,9 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 
 	@Override
 	public void onClickForward(View v) {
+		if (info == null || picList == null) {
+			return;
+		}
 		ShareSDK.initSDK(this);
 		share = new SharePopupWindow(this);
 		share.setPlatformActionListener(this);
@@ -242,7 +245,9 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 
 		// This needs a finished detail response, because picList and info are only set there. The
 		// first picture is used as the share image.
-		model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		if (!picList.isEmpty()) {
+			model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		}
 
 		String title = info.getName();
 		model.setTitle(title);
