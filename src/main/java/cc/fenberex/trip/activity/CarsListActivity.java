@@ -187,6 +187,8 @@ public class CarsListActivity extends BaseActivity implements XListView.IXListVi
 		showLoadingDialog(true);
 		listView.setPullLoadEnable(true);
 		map.clear();
+		if (pageCount == 1)
+			isLoadMore = false;
 		String cityName = carsSearchInfo.getDestination();
 		// A trailing "市" is stripped before the request, so "广州市" is sent as "广州"; a lone "市" is
 		// kept because the length must exceed 1.
@@ -352,6 +354,7 @@ public class CarsListActivity extends BaseActivity implements XListView.IXListVi
 					// Picking the sort already in effect closes the popup.
 					if (position == popupAdapter.getCheckPosition()) {
 						popupWindow.dismiss();
+						return;
 					} else {
 						switch (position) {
 						case 0:
