@@ -242,10 +242,14 @@ public class CarsPriceActivity extends BaseActivity implements
 			map.clear();
 			map.put(PARAM_HOTEL_ID, hotelId);
 			map.put(PARAM_SUIT_ID, suitId);
+			map.put(PARAM_DATE_CHECK_IN, getTimeStamp(startCalendar));
 			initData(map);
 			break;
 		case R.id.tv_detail:
 		case R.id.layout_price:
+			if ("".equals(price)) {
+				break;
+			}
 			final Dialog dialog = new Dialog(this, R.style.dialog_room_detail);
 			dialog.setContentView(R.layout.dialog_room_detail);
 			LinearLayout layout = (LinearLayout) dialog
@@ -304,7 +308,7 @@ public class CarsPriceActivity extends BaseActivity implements
 			// total. If the total is lower, the selection goes back to position 0 and no order is
 			// sent, so the user must tap pay again. Example: minuses 100, price 30, count 3 gives
 			// 90 < 100, so it resets.
-			if (couponAdapter != null) {
+			if (couponAdapter != null && !couponList.isEmpty()) {
 				Long minMoney = Long.valueOf(couponList.get(
 						couponAdapter.getCheckPosition()).getMinuses());
 				Long totolMoney = Long.valueOf(price) * peopleOrder;
@@ -428,9 +432,9 @@ public class CarsPriceActivity extends BaseActivity implements
 			map.put(PARAM_LINK_MAN, name);
 			map.put(PARAM_LINK_TEL, phone);
 			map.put(PARAM_REMARK, remark);
-			// Once coupons have loaded, the id at the checked position is sent; otherwise the
-			// coupon id is empty.
-			if (couponAdapter != null) {
+			// Once a non-empty coupon list has loaded, the id at the checked position is sent;
+			// otherwise the coupon id is empty.
+			if (couponAdapter != null && !couponList.isEmpty()) {
 				map.put(PARAM_COUPON, couponList.get(
 						couponAdapter.getCheckPosition()).getId());
 			} else {
