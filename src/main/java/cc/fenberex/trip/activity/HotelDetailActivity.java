@@ -405,15 +405,20 @@ public class HotelDetailActivity extends BaseActivity implements Response.Listen
             case RESULT_OK:
                 if (requestCode == DATE_CHOOSE_CODE)
                 {
-                    startCalendar = (Calendar) data.getSerializableExtra("checkIn");
-                    endCalendar = (Calendar) data.getSerializableExtra("checkOut");
-                    // 3 nights if the chooser returns no distance.
-                    numDate = data.getIntExtra("distance", 3);
-                    if (startCalendar == null || endCalendar == null)
+                    Calendar checkIn = (Calendar) data.getSerializableExtra("checkIn");
+                    Calendar checkOut = (Calendar) data.getSerializableExtra("checkOut");
+                    if (checkIn != null && checkOut != null)
                     {
-                        textDateCheckIn.setText(format.format(startCalendar));
-                        textDateCheckOut.setText(format.format(endCalendar));
-                        textDateNum.setText(getResources().getString(R.string.num_date, 3));
+                        startCalendar = checkIn;
+                        endCalendar = checkOut;
+                        // 3 nights if the chooser returns no distance.
+                        numDate = data.getIntExtra("distance", 3);
+                    }
+                    if (checkIn == null || checkOut == null)
+                    {
+                        textDateCheckIn.setText(format.format(startCalendar.getTime()));
+                        textDateCheckOut.setText(format.format(endCalendar.getTime()));
+                        textDateNum.setText(getResources().getString(R.string.num_date, numDate));
                     } else
                     {
                         textDateCheckIn.setText(format.format(startCalendar.getTime()));
@@ -437,6 +442,10 @@ public class HotelDetailActivity extends BaseActivity implements Response.Listen
     @Override
     public void onClickForward(View view)
     {
+        if (info == null)
+        {
+            return;
+        }
 
         ShareSDK.initSDK(this);
 
@@ -445,7 +454,10 @@ public class HotelDetailActivity extends BaseActivity implements Response.Listen
         ShareModel model = new ShareModel();
         // Needs a successful detail response first, since picList and info are only set there.
         // Picture entries are relative to Url.ROOT_IMAGE.
-        model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+        if (picList != null && !picList.isEmpty())
+        {
+            model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+        }
         model.setText(info.getName() + " " + info.getName() + "," + info.getLowprice() + "元");
         model.setTitle(info.getName());
         model.setUrl(Constants.SHARE_HOTEL_URL + info.getId());
