@@ -197,6 +197,9 @@ public class HotelListActivity extends BaseActivity implements XListView.IXListV
         listView.setPullLoadEnable(true);
         // Every request sends the full current search state. Clearing first keeps no stale keys.
         map.clear();
+        if (pageCount == 1) {
+            isLoadMore = false;
+        }
         
         String cityName = hotelSearchInfo.getCity();
         // Drops a trailing "市" before the request, e.g. "广州市" becomes "广州". This also rewrites
@@ -467,7 +470,7 @@ public class HotelListActivity extends BaseActivity implements XListView.IXListV
                     // reloading.
                     if (position == popupAdapter.getCheckPosition()) {
                         popupListWindow.dismiss();
-                        break;
+                        return;
                     }
                     switch (position) {
                     case 0:
@@ -515,6 +518,7 @@ public class HotelListActivity extends BaseActivity implements XListView.IXListV
 
     private void initCheckBox(final View view) {
         checkBoxList = new ArrayList<CheckBox>();
+        checkNum = 0;
         CheckBox checkBox0 = (CheckBox) view.findViewById(R.id.btn_none_rank);
         CheckBox checkBox1 = (CheckBox) view.findViewById(R.id.check_1);
         CheckBox checkBox2 = (CheckBox) view.findViewById(R.id.check_2);
