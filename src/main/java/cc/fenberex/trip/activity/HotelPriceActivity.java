@@ -235,6 +235,8 @@ public class HotelPriceActivity extends BaseActivity implements Response.Listene
                 map.clear();
                 map.put(PARAM_HOTEL_ID, hotelId);
                 map.put(PARAM_SUIT_ID, suitId);
+                map.put(PARAM_DATE_CHECK_IN, getTimeStamp(startCalendar));
+                map.put(PARAM_DATE_CHECK_OUT, getTimeStamp(endCalendar));
                 initData(map);
                 break;
             case R.id.tv_sub:
@@ -268,7 +270,9 @@ public class HotelPriceActivity extends BaseActivity implements Response.Listene
                     }
                 });
                 TextView textDialogPrice = (TextView) dialog.findViewById(R.id.tv_total_price);
-                textDialogPrice.setText(getResources().getString(R.string.string_price_format, peopleOrder * Integer.valueOf(price) + ""));
+                if (!"".equals(price)) {
+                    textDialogPrice.setText(getResources().getString(R.string.string_price_format, peopleOrder * Integer.valueOf(price) + ""));
+                }
 
                 ListView listView = (ListView) dialog.findViewById(R.id.listView);
 
@@ -281,7 +285,7 @@ public class HotelPriceActivity extends BaseActivity implements Response.Listene
             // If the order total is below the selected coupon's minuses value, the selection falls
             // back to position 0 and nothing is submitted, so the user has to press pay again.
             case R.id.tv_pay:
-                if (couponAdapter != null) {
+                if (couponAdapter != null && !couponList.isEmpty()) {
                     Long minMoney = Long.valueOf(couponList.get(couponAdapter.getCheckPosition()).getMinuses());
                     Long totolMoney = Long.valueOf(price) * peopleOrder;
                     if (totolMoney < minMoney) {
@@ -335,6 +339,9 @@ public class HotelPriceActivity extends BaseActivity implements Response.Listene
         // the message and closes the screen. Any other status leaves the screen unchanged.
         int status = Integer.valueOf(response.getStatus());
         String msg = response.getMsg();
+        if (status != 0) {
+            dimissLoadingDialog();
+        }
         if (status == 0) {
             JSONObject json = JSONObject.parseObject(response.getContent());
             SuitInfo info = JSONObject.parseObject(json.get("product").toString(), SuitInfo.class);
@@ -425,7 +432,7 @@ public class HotelPriceActivity extends BaseActivity implements Response.Listene
             map.put(PARAM_REMARK, remark);
             // Sends the id at the adapter's checked position, or an empty string when the coupon
             // list was never loaded.
-            if (couponAdapter != null) {
+            if (couponAdapter != null && !couponList.isEmpty()) {
                 map.put(PARAM_COUPON, couponList.get(couponAdapter.getCheckPosition()).getId());
             } else {
                 map.put(PARAM_COUPON, "");
