@@ -154,8 +154,9 @@ public class LineDetailActivity extends BaseFragmentActivity implements Response
                             } else {
                                 Intent intent = new Intent(LineDetailActivity.this, LoginActivity.class);
                                 // Request code 0 marks the login round trip. On RESULT_OK,
-                                // onActivityResult books through the adapter's checked position,
-                                // not this dialog's position.
+                                // onActivityResult books the adapter's checked position, set here
+                                // to this dialog's position.
+                                adapter.setCheckPosition(position);
                                 startActivityForResult(intent, 0);
                             }
                         }
@@ -239,6 +240,7 @@ public class LineDetailActivity extends BaseFragmentActivity implements Response
      * 定时发送翻页消息，自动轮播图片
      */
     public void executeTask() {
+        if (timer != null) timer.cancel();
         timer = new Timer();
         // The first tick fires after 2 seconds, then every 2 seconds after that.
         timer.schedule(new TimerTask() {
@@ -433,6 +435,8 @@ public class LineDetailActivity extends BaseFragmentActivity implements Response
                suitList = (ArrayList<PriceInfo>) JSONArray.parseArray(room.toString(), PriceInfo.class);
                adapter = new SuitLineAdapter(LineDetailActivity.this, suitList, startCalendar);
                adapter.setHotelId(lineId);
+               listViewSuit.setAdapter(adapter);
+            } else if (adapter != null) {
                listViewSuit.setAdapter(adapter);
             }
         }
