@@ -247,11 +247,12 @@ public class LinePriceActivity extends BaseActivity implements
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.loading_error:
-			// A retry rebuilds map from scratch with the line and suit IDs, because the coupon and
-			// order requests leave other keys in it.
+			// A retry rebuilds map from scratch with the line and suit IDs and the check-in date,
+			// because the coupon and order requests leave other keys in it.
 			map.clear();
 			map.put(PARAM_ID, lineId);
 			map.put(PARAM_SUIT_ID, suitId);
+			map.put(PARAM_DATE_CHECK_IN, getTimeStamp(startCalendar));
 			initData(map);
 			break;
 		case R.id.tv_sub:
@@ -302,9 +303,11 @@ public class LinePriceActivity extends BaseActivity implements
 
 			TextView textDialogPrice = (TextView) dialog
 					.findViewById(R.id.tv_total_price);
-			textDialogPrice.setText(getResources().getString(
-					R.string.string_price_format,
-					Integer.valueOf(price) * peopleOrder + ""));
+			if (!"".equals(price)) {
+				textDialogPrice.setText(getResources().getString(
+						R.string.string_price_format,
+						Integer.valueOf(price) * peopleOrder + ""));
+			}
 			ListView listView = (ListView) dialog.findViewById(R.id.listView);
 			RoomDetailAdapter adapter = new RoomDetailAdapter(this,
 					suitPriceList);
@@ -316,11 +319,11 @@ public class LinePriceActivity extends BaseActivity implements
 			dialog.show();
 			break;
 		case R.id.tv_pay:
-			// With no coupon adapter the order goes out without a coupon check. Otherwise the
+			// With no coupon adapter or no coupons the order goes out without a coupon check. Otherwise the
 			// checked coupon's minuses value is the minimum order total: minuses "100" with price
 			// "40" and 2 people gives 80, so the toast is shown and the selection resets to
 			// position 0.
-			if (couponAdapter == null) {
+			if (couponAdapter == null || couponList.isEmpty()) {
 				commitOrder();
 			} else {
 				Long minMoney = Long.valueOf(couponList.get(
@@ -458,11 +461,11 @@ public class LinePriceActivity extends BaseActivity implements
 			map.put(PARAM_LINK_MAN, name);
 			map.put(PARAM_LINK_TEL, phone);
 			map.put(PARAM_REMARK, remark);
-			if (couponAdapter != null) {
+			if (couponAdapter != null && !couponList.isEmpty()) {
 				map.put(PARAM_COUPON, couponList.get(
 						couponAdapter.getCheckPosition()).getId());
 			} else {
-				// Without a coupon adapter, couponid is still sent, as an empty string.
+				// Without a coupon adapter or coupons, couponid is still sent, as an empty string.
 				map.put(PARAM_COUPON, "");
 			}
 			showLoadingDialog(true);
