@@ -86,11 +86,11 @@ public class LoginActivity extends BaseActivity implements Response.Listener<Res
             case RESULT_OK:
                 if (requestCode == 0) {
                     toast(R.string.register_success);
-                    this.finish();
                     Intent intent = getIntent();
                     intent.putExtra(LOGIN_SUSSCESS,true);
                     intent.putExtra("com.fenberex.beiiimobile.index",loginRequestIndex);
-                    setResult(RESULT_OK);
+                    setResult(RESULT_OK, intent);
+                    this.finish();
                 }
                 break;
         }
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity implements Response.Listener<Res
             Intent intent = getIntent();
             intent.putExtra(LOGIN_SUSSCESS,true);
             intent.putExtra("com.fenberex.beiiimobile.index",loginRequestIndex);
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, intent);
             this.finish();
 
         } else {
