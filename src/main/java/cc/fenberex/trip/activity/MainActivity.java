@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         boolean home = intent.getBooleanExtra(KeyIntentConstants.HOME, false);
-        if (home) changeTab(R.id.rbHome);
+        if (home) loBottomBar.check(R.id.rbHome);
     }
 
     private void welcome() {
