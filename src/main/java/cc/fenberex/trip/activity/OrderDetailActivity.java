@@ -120,6 +120,8 @@ public class OrderDetailActivity extends BaseActivity implements Response.Listen
                     case "8":
                         intent = new Intent(this, VisaDetailActivity.class);
                         break;
+                    default:
+                        return;
                 }
                 intent.putExtra("product_id",info.getProductid());
                 startActivity(intent);
