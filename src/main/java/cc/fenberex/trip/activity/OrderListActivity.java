@@ -102,6 +102,7 @@ public class OrderListActivity extends BaseActivity implements XListView.IXListV
 
     @Override
     public void onRefresh() {
+        isLoadMore = false;
         pageCount = 1;
         initData();
         // The refresh header stops as soon as the request is sent, not when the reply arrives.
