@@ -119,6 +119,10 @@ public class PayActivity extends BaseActivity implements Response.Listener<Respo
 			initData();
 			break;
 		case R.id.tv_pay:
+			if(orderStatus == null)
+			{
+				break;
+			}
 			if(orderStatus.equals("0"))
 			{
 				Toast.makeText(this, "该订单需要二次确认，工作人员正在处理中", 1).show();
@@ -148,7 +152,7 @@ public class PayActivity extends BaseActivity implements Response.Listener<Respo
 					String title = textProductName.getText().toString();
 					String price = textPayPrice.getText().toString();
 					float pric = Float.valueOf(price);
-					int prisec = (int)(pric * 100f);
+					int prisec = Math.round(pric * 100f);
 					price = String.valueOf(prisec);
 					WeiXinPayUtil wXP = new WeiXinPayUtil(this, orderId, title, price);
 					wXP.pay();
