@@ -114,7 +114,7 @@ public class RegisterActivity extends BaseActivity implements Response.Listener<
 			Intent intent = getIntent();
 			intent.putExtra(LOGIN_SUSSCESS, true);
 			intent.putExtra("com.fenberex.beiiimobile.index", loginRequestIndex);
-			setResult(RESULT_OK);
+			setResult(RESULT_OK, intent);
 			finish();
 		}else
 		{
