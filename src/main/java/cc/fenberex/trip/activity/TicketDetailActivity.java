@@ -235,6 +235,9 @@ public class TicketDetailActivity extends BaseActivity implements
 	}
 
 	public void executeTask() {
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		// A TimerTask runs on the timer's own thread, so it only posts a message and the handler
 		// changes the page. The first flip comes after 2000 ms, then every 2000 ms.
@@ -306,12 +309,18 @@ public class TicketDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onClickForward(View view) {
+		if (info == null || picList == null) {
+			return;
+		}
 		ShareSDK.initSDK(this);
 		share = new SharePopupWindow(this);
 		share.setPlatformActionListener(this);
 		ShareModel model = new ShareModel();
-		// Needs a loaded detail with at least one picture. picList and info stay null until then.
-		model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		// Needs a loaded detail. picList and info stay null until then. The image is set only
+		// when there is at least one picture.
+		if (!picList.isEmpty()) {
+			model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		}
 		model.setTitle(info.getName());
 		model.setText(info.getName() + " " + info.getName() + ","
 				+ info.getLowprice() + "元");
