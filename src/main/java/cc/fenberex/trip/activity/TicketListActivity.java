@@ -170,6 +170,7 @@ public class TicketListActivity extends BaseActivity implements XListView.IXList
 		showLoadingDialog(true);
 
 		listView.setPullLoadEnable(true);
+		isLoadMore = pageCount > 1;
 		// Cleared first so no key from an earlier request is carried over. All ten keys are sent
 		// every time, even when empty.
 		map.clear();
