@@ -246,9 +246,11 @@ public class TicketPriceActivity extends BaseActivity implements Listener<Respon
 			});
 			TextView textDialogPrice = (TextView) dialog
 					.findViewById(R.id.tv_total_price);
-			textDialogPrice.setText(getResources().getString(
-					R.string.string_price_format,
-					Integer.valueOf(price) * peopleOrder + ""));
+			if (!("").equals(price)) {
+				textDialogPrice.setText(getResources().getString(
+						R.string.string_price_format,
+						Integer.valueOf(price) * peopleOrder + ""));
+			}
 			ListView listView = (ListView) dialog.findViewById(R.id.listView);
 			RoomDetailAdapter adapter = new RoomDetailAdapter(
 					TicketPriceActivity.this, suitPriceList);
