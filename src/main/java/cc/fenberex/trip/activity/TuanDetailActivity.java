@@ -194,11 +194,16 @@ public class TuanDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onClickForward(View view) {
+		if (info == null || picList == null) {
+			return;
+		}
 		ShareSDK.initSDK(this);
 		share = new SharePopupWindow(this);
 		share.setPlatformActionListener(this);
 		ShareModel model = new ShareModel();
-		model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		if (!picList.isEmpty()) {
+			model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		}
 		model.setTitle(info.getName());
 		// The name appears twice, then a comma and the price. For name "A" and lowprice "99" the
 		// text is "A A,99元".
@@ -265,6 +270,11 @@ public class TuanDetailActivity extends BaseActivity implements
 					}
 				}
 			});
+		} else {
+			layoutMain.setVisibility(View.GONE);
+			loadingError.setVisibility(View.VISIBLE);
+			Toast.makeText(this, String.valueOf(response.getMsg()),
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 
