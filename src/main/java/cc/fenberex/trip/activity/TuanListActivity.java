@@ -162,6 +162,9 @@ public class TuanListActivity extends BaseActivity implements IXListViewListener
 
 	public void initData() {
 		showLoadingDialog(true);
+		// A page-1 request always replaces the list rather than appending to it.
+		if (pageCount == 1)
+			isLoadMore = false;
 		// Load-more is re-enabled before every request. onResponse turns it off again when the
 		// first page is short or a load-more comes back with status -1.
 		listView.setPullLoadEnable(true);
