@@ -219,7 +219,9 @@ public class TuanPriceActivity extends BaseActivity implements Response.Listener
 				TextView textDialogPrice = (TextView) dialog.findViewById(R.id.tv_total_price);
 				// The dialog shows the same total as the main screen. The adapter is given the
 				// people count so it can scale each line of suitPriceList.
-				textDialogPrice.setText(getResources().getString(R.string.string_price_format, Integer.valueOf(price) * peopleOrder + ""));
+				if (!"".equals(price)) {
+					textDialogPrice.setText(getResources().getString(R.string.string_price_format, Integer.valueOf(price) * peopleOrder + ""));
+				}
 				ListView listView = (ListView) dialog.findViewById(R.id.listView);
 				RoomDetailAdapter adapter = new RoomDetailAdapter(this, suitPriceList);
 				adapter.setNum(peopleOrder);
