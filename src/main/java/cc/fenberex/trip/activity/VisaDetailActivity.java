@@ -214,12 +214,17 @@ public class VisaDetailActivity extends BaseActivity implements
 
 	@Override
 	public void onClickForward(View view) {
+		if (info == null || picList == null) {
+			return;
+		}
 		ShareSDK.initSDK(this);
 
 		share = new SharePopupWindow(VisaDetailActivity.this);
 		share.setPlatformActionListener(this);
 		ShareModel model = new ShareModel();
-		model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		if (!picList.isEmpty()) {
+			model.setImageUrl(Url.ROOT_IMAGE + picList.get(0));
+		}
 		model.setTitle(info.getName());
 		model.setText(info.getName() + " " + info.getName() + "," + info.getLowprice() + "元");
 		model.setUrl(Constants.SHARE_VISA_URL + info.getId());
