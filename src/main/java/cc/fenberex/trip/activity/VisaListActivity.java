@@ -185,6 +185,7 @@ public class VisaListActivity extends BaseActivity implements XListView.IXListVi
 
 	@Override
 	public void onRefresh() {
+		isLoadMore = false;
 		pageCount = 1;
 		visaSearchInfo.setPage(pageCount + "");
 		initData();
@@ -338,7 +339,7 @@ public class VisaListActivity extends BaseActivity implements XListView.IXListVi
 				case SORT_POPUPWINDOW:
 					if (position == popupAdapter.getCheckPosition()) {
 						popupWindow.dismiss();
-						break;
+						return;
 					}
 					switch (position) {
 					case 0:
@@ -357,6 +358,7 @@ public class VisaListActivity extends BaseActivity implements XListView.IXListVi
 					break;
 				}
 				// Any pick changes the result set, so paging restarts at page 1 before reloading.
+				isLoadMore = false;
 				pageCount = 1;
 				visaSearchInfo.setPage(pageCount + "");
 				initData();
