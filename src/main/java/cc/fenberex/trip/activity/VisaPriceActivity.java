@@ -270,11 +270,12 @@ public class VisaPriceActivity extends BaseActivity implements Response.Listener
     {
         switch (view.getId())
         {
-            // The retry clears the shared map and sends only the product id. The check-in
-            // timestamp from onCreate is not sent again.
+            // The retry clears the shared map and sends the product id and the check-in
+            // timestamp again.
             case R.id.loading_error:
                 map.clear();
                 map.put(PARAM_HOTEL_ID,hotelId);
+                map.put(PARAM_DATE_CHECK_IN, getTimeStamp(startCalendar));
                 initData(map);
                 break;
             case R.id.tv_sub:
@@ -317,9 +318,12 @@ public class VisaPriceActivity extends BaseActivity implements Response.Listener
                     }
                 });
                 TextView textDialogPrice = (TextView) dialog.findViewById(R.id.tv_total_price);
-                // Parses price as an Integer, so the product must have loaded before this dialog
-                // opens.
-                textDialogPrice.setText(getResources().getString(R.string.string_price_format, (Integer.valueOf(price) * peopleOrder) + ""));
+                // Parses price as an Integer once the product has loaded; before that the total is
+                // left unset.
+                if (!"".equals(price))
+                {
+                    textDialogPrice.setText(getResources().getString(R.string.string_price_format, (Integer.valueOf(price) * peopleOrder) + ""));
+                }
                 ListView listView = (ListView) dialog.findViewById(R.id.listView);
                 RoomDetailAdapter adapter = new RoomDetailAdapter(this, suitPriceList);
                 adapter.setNum(peopleOrder);
