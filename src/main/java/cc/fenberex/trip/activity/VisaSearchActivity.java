@@ -110,10 +110,9 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
             public void onClick(View v) {
                 Intent intent = new Intent(VisaSearchActivity.this,
                         VisaListActivity.class);
-                // Replaces visaSearchInfo with a fresh SearchInfo, so choices made in the popups
-                // are dropped for this launch and for any later search as well.
-                visaSearchInfo = new SearchInfo();
-                intent.putExtra("search_info", visaSearchInfo);
+                // Passes a fresh SearchInfo, so choices made in the popups are dropped for this
+                // launch while visaSearchInfo keeps them for later searches.
+                intent.putExtra("search_info", new SearchInfo());
                 TwoBean twoBeanId = new TwoBean();
                 TwoBean twoBeanName = new TwoBean();
                 twoBeanId.ss = ids;
@@ -156,7 +155,8 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
     }
 
     /**
-     * Loads the recommended list. The dialog shown here is dismissed in getRecommendListListener.
+     * Loads the recommended list. The dialog shown here is dismissed in getRecommendListListener
+     * and getRecommendListErrorListener.
      */
     public void getList() {
         showLoadingDialog(true);
@@ -199,6 +199,9 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
      * ids[row][2].
      */
     private void showPopupWindow(final int whichPopupWindow) {
+        if (kindNames == null) {
+            return;
+        }
 
         View view = LayoutInflater.from(VisaSearchActivity.this).inflate(
                 R.layout.popupwindow_select_days_price, null);
@@ -372,12 +375,10 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
 
         if (code == 0) {
             JSONObject jsonObject = JSON.parseObject(response.getContent());
-            // The content is written to the cache file and then read back, so the tables are
-            // always built from the file rather than from the response directly. If external
-            // storage is not mounted, nothing is written and the read returns whatever an earlier
-            // run stored.
+            // The content is written to the cache file for use after an error, and the tables are
+            // built from the response directly.
             writeJson(jsonObject);
-            String json = readJson();
+            String json = jsonObject.toString();
 
             JSONObject jsonObject2 = JSONObject.parseObject(json
                     .toString());
@@ -413,6 +414,9 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         String json = readJson();
+        if (json == null) {
+            return;
+        }
 
         JSONObject jsonObject2 = JSONObject.parseObject(json
                 .toString());
@@ -494,7 +498,7 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
                 }
             }
         }
-        return json.toString();
+        return json == null ? null : json.toString();
     }
 
     public class getRecommendListListener implements Response.Listener<ResponseBean> {
@@ -541,6 +545,7 @@ public class VisaSearchActivity extends BaseActivity implements Response.Listene
 
         @Override
         public void onErrorResponse(VolleyError error) {
+            dimissLoadingDialog();
             // Shows the error image in place of the main layout.
             loadingError.setVisibility(View.VISIBLE);
             layoutMain.setVisibility(View.GONE);
