@@ -18,7 +18,7 @@ import cc.fenberex.trip.util.MD5;
 
 public class WebViewActivity extends BaseActivity {
 
-    private static WebView mWebView;
+    private WebView mWebView;
 
     public static final String URL_PHOTO = Url.PHOTO;
     public static final String URL_FEEDBACK = Url.FEEDBACK;
