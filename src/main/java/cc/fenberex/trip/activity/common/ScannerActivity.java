@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
 import android.widget.Toast;
 
 import cc.fenberex.trip.R;
@@ -35,6 +36,10 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
 
     private SVProgressHUD progressHUD;
 
+    private boolean cameraStarted;
+
+    private boolean cameraPaused;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +58,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         if (PermissionUtil.requestPermissions(this, 301, new String[]{Manifest.permission.CAMERA})) {
             binding.scannerView.setResultHandler(this);
             binding.scannerView.startCamera();
+            cameraStarted = true;
         } else {
             Toast.makeText(AppInfoManager.getInstance().getContext(), R.string.tips_cameraError, Toast.LENGTH_SHORT).show();
         }
@@ -61,6 +67,11 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
     @Override
     public void onResume() {
         super.onResume();
+        if (cameraPaused) {
+            cameraPaused = false;
+            binding.scannerView.setResultHandler(this);
+            binding.scannerView.startCamera();
+        }
     }
 
     @Override
@@ -68,6 +79,7 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         super.onPause();
         // The camera is released whenever the screen leaves the foreground.
         binding.scannerView.stopCamera();
+        cameraPaused = cameraStarted;
     }
 
     @Override
@@ -120,11 +132,12 @@ public class ScannerActivity extends BaseActivity implements ZXingScannerView.Re
         switch (requestCode) {
             case 301:
                 // Only the camera permission is requested, so index 0 is its result. A denial asks
-                // again.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // again unless the user chose not to be asked.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     binding.scannerView.setResultHandler(this);
                     binding.scannerView.startCamera();
-                } else {
+                    cameraStarted = true;
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                     PermissionUtil.requestPermissions(this, 301, new String[]{Manifest.permission.CAMERA});
                 }
                 break;
