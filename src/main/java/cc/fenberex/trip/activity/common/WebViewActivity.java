@@ -63,8 +63,16 @@ public class WebViewActivity extends BaseActivity implements OnViewModelNotifyLi
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url != null)
-                    view.loadUrl(url);
+                if (url != null) {
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && host.equalsIgnoreCase(Uri.parse(viewModel.getUrl()).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        if (intent.resolveActivity(getPackageManager()) != null)
+                            startActivity(intent);
+                    }
+                }
                 return true;
             }
 
@@ -147,7 +155,7 @@ public class WebViewActivity extends BaseActivity implements OnViewModelNotifyLi
                     break;
                 default:
 
-                    break;
+                    return;
             }
             detailIntent.putExtra(KeyIntentConstants.ID, productId);
             startActivity(detailIntent);
@@ -219,7 +227,6 @@ public class WebViewActivity extends BaseActivity implements OnViewModelNotifyLi
         @JavascriptInterface
         public void openNativeLoginWindow(){
             startActivityForResult(LoginActivity.class, null, 0x271E);
-            finish();
         }
 
         // 打开系统浏览器
