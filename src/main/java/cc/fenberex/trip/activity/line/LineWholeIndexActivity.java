@@ -121,6 +121,10 @@ public class LineWholeIndexActivity extends BaseActivity implements OnViewModelN
             // visible.
             if (mCurrentFragment != null)
                 ft.hide(mCurrentFragment);
+            else if (fm.getFragments() != null)
+                for (Fragment f : fm.getFragments())
+                    if (f != null && f != fragment)
+                        ft.hide(f);
 
             ft.show(fragment);
             ft.commit();
