@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.SparseArray;
+import android.view.ViewGroup;
 
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.BaseActivity;
@@ -32,8 +33,8 @@ public class MyOrderViewPagerActivity extends BaseActivity implements OnViewMode
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals(KeyIntentConstants.BROADCASTRECEIVER_ORDERSTATUSCHANGE_CANCEL)) {
                 // Refreshes pages 0 and 1 straight from the cache. This requires the pager to have
-                // already created both through getOrderFragment, since items.get returns null for
-                // a page that was never requested.
+                // already instantiated both, since items.get returns null for a page that was never
+                // instantiated.
                 items.get(0).onRefresh();
                 items.get(1).onRefresh();
             }
@@ -79,6 +80,13 @@ public class MyOrderViewPagerActivity extends BaseActivity implements OnViewMode
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                OrderListFragment item = (OrderListFragment) super.instantiateItem(container, position);
+                items.put(position, item);
+                return item;
             }
         });
 
