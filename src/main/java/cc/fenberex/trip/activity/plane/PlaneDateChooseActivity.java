@@ -86,6 +86,7 @@ public class PlaneDateChooseActivity extends BaseActivity implements CalendarPic
                         .inMode(CalendarPickerView.SelectionMode.RANGE);
                 break;
         }
+        binding.calendarView.setOnDateSelectedListener(this);
         loadPriceListWithDays();
     }
 
@@ -111,10 +112,9 @@ public class PlaneDateChooseActivity extends BaseActivity implements CalendarPic
             public void onHttpSuccess(ListData<List<PlaneLowPrice>> resultData, String msg) {
                 if (resultData != null) {
                     lowPrices.addAll(resultData.getData());
-                    // The decorator and the date listener are attached only after prices load, so
-                    // cells are redrawn with prices and selections are handled from then on.
+                    // The decorator is attached only after prices load, so cells are redrawn with
+                    // prices from then on.
                     binding.calendarView.setDecorators(Arrays.<CalendarCellDecorator>asList(PlaneDateChooseActivity.this));
-                    binding.calendarView.setOnDateSelectedListener(PlaneDateChooseActivity.this);
                 }
             }
 
