@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.BaseActivity;
@@ -75,6 +76,13 @@ public class PlaneIndexActivity extends BaseActivity implements OnViewModelNotif
             @Override
             public CharSequence getPageTitle(int position) {
                 return titles[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                PlaneIndexDomesticFragment item = (PlaneIndexDomesticFragment) super.instantiateItem(container, position);
+                items.put(position, item);
+                return item;
             }
         });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
