@@ -50,6 +50,7 @@ public class CouponAdapter extends BaseAdapter<CouponInfo> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
+		holder.iv_radio_icon.setTag(position);
 		if (convertView != null) {
 			holder.tv_coupon_info.setText(list.get(position).getName());
 			// Types "0" and "1" each pick their own label, and any other value falls through to
@@ -77,13 +78,13 @@ public class CouponAdapter extends BaseAdapter<CouponInfo> {
 	}
 
 	/**
-	 * Index i follows the order in which the row views were inflated, which is the order of
-	 * radioIconList.
+	 * Each icon is matched by the data position it is currently bound to, stored as its tag.
 	 */
 	public void setDefultBackgroud(int checkPosition) {
+		this.checkPosition = checkPosition;
 		for (int i = 0; i < radioIconList.size(); i++) {
 			ImageView radio = radioIconList.get(i);
-			if (i == checkPosition) {
+			if (Integer.valueOf(checkPosition).equals(radio.getTag())) {
 				radio.setBackgroundResource(R.drawable.radio_icon_press);
 			} else {
 				radio.setBackgroundResource(R.drawable.radio_icon);
