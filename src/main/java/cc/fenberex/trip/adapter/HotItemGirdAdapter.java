@@ -88,6 +88,9 @@ public class HotItemGirdAdapter extends BaseAdapter<RecommendTypeInfo> {
 						intent = new Intent(context,
 								TicketDetailActivity.class);
 					}
+					if (intent == null) {
+						return;
+					}
 
 					// The detail screens read these keys: the product id, the start and end
 					// Calendars (both Serializable) and the day count.
