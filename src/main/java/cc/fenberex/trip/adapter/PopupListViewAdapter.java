@@ -52,8 +52,8 @@ public class PopupListViewAdapter extends BaseAdapter<String> {
 			}
 			holder.tv_keyword = (TextView) view.findViewById(R.id.tv_keyword);
 			holder.iv_choice = (ImageView) view.findViewById(R.id.iv_choice);
-			// The check mark is set only when a row is first inflated. Recycled rows keep their
-			// visibility, so setCheckPosition alone does not redraw it.
+			// The check mark is set when a row is first inflated and again on every bind below,
+			// so recycled rows follow checkPosition. setCheckPosition alone does not redraw it.
 			if (position == checkPosition) {
 				holder.iv_choice.setVisibility(View.VISIBLE);
 			}
@@ -63,6 +63,7 @@ public class PopupListViewAdapter extends BaseAdapter<String> {
 			holder = (ViewHolder) view.getTag();
 		}
 		holder.tv_keyword.setText(list.get(position));
+		holder.iv_choice.setVisibility(position == checkPosition ? View.VISIBLE : View.INVISIBLE);
 		return view;
 	}
 
