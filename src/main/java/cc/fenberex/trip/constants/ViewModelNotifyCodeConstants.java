@@ -114,5 +114,5 @@ public class ViewModelNotifyCodeConstants {
     public static final int REFCOUPON = 20027;
 
     // 从服务器加载数据
-    public static final int LOADDYNAMICITEMS = 10020;
+    public static final int LOADDYNAMICITEMS = 10021;
 }
