@@ -52,6 +52,8 @@ public class ActivityCarsearchBinding extends ViewDataBinding {
     public final TextView tvCancel;
     // variables
     private CarSearchViewModel mViewModel;
+    // The watcher currently attached to mboundView3, so it can be detached on the next rebind.
+    private android.text.TextWatcher mBoundWatcher;
     /**
      * Bit 0x1 means the view model changed; bit 0x2 means a full refresh, including the empty-tips
      * text. -1 keeps everything dirty until invalidateAll runs.
@@ -193,7 +195,9 @@ public class ActivityCarsearchBinding extends ViewDataBinding {
             // does not reset the cursor.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelKeyWord);
             // Runs on every view-model rebind, after the text is set.
+            this.mboundView3.removeTextChangedListener(mBoundWatcher);
             this.mboundView3.addTextChangedListener(viewModelWatcher);
+            mBoundWatcher = viewModelWatcher;
         }
         // Included layouts are flushed in the same pass as this binding.
         mboundView11.executePendingBindings();
