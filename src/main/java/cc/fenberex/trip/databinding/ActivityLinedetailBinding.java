@@ -421,7 +421,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
                     viewModelIsSuitShowGet = viewModelIsSuitShow.get();
                 }
             if((dirtyFlags & 0x601L) != 0) {
-                if(viewModelIsSuitShowGet) {
+                if(java.lang.Boolean.TRUE.equals(viewModelIsSuitShowGet)) {
                         dirtyFlags |= 0x100000000L;
                 }
                 else {
@@ -431,7 +431,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
 
 
                 // read viewModel.isSuitShow.get() ? View.VISIBLE : View.GONE
-                viewModelIsSuitShowViewVISIBLEViewGONE = ((viewModelIsSuitShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelIsSuitShowViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(viewModelIsSuitShowGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Click listeners depend only on the view model itself, hence the 0x600 mask. Each
         // listener object is created once, on the first pass with a view model, and reused after
