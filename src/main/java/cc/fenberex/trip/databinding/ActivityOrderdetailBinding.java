@@ -449,7 +449,7 @@ public class ActivityOrderdetailBinding extends android.databinding.ViewDataBind
                 viewModelStatusGet = viewModelStatus.get();
             }
             // read viewModel.status.get() == 3
-            viewModelStatusEquals3 = viewModelStatusGet.intValue() == 3;
+            viewModelStatusEquals3 = viewModelStatusGet != null && viewModelStatusGet.intValue() == 3;
         }
         if ((dirtyFlags & 0x66L) != 0) {
             // True when there is no order detail, or when status is 3.
@@ -475,7 +475,7 @@ public class ActivityOrderdetailBinding extends android.databinding.ViewDataBind
                 viewModelStatusGet = viewModelStatus.get();
             }
             // read viewModel.status.get() == 2
-            viewModelStatusEquals2 = viewModelStatusGet.intValue() == 2;
+            viewModelStatusEquals2 = viewModelStatusGet != null && viewModelStatusGet.intValue() == 2;
         }
         if ((dirtyFlags & 0x66L) != 0) {
             // Price detail is hidden when there is no order detail, or status is 3, or status is
