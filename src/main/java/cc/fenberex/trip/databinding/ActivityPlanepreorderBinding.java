@@ -415,7 +415,7 @@ public class ActivityPlanepreorderBinding extends android.databinding.ViewDataBi
                     }
 
                     // read viewModel.bookCount.get() == 0
-                    viewModelBookCountIsZero = viewModelBookCountGet.intValue() == 0;
+                    viewModelBookCountIsZero = (viewModelBookCountGet == null ? 0 : viewModelBookCountGet.intValue()) == 0;
                     // Records which side of the count test applies. Only the non-zero side (0x80)
                     // needs the price string computed further down.
                     if((dirtyFlags & 0x63L) != 0) {
