@@ -65,6 +65,8 @@ public class ActivityPlanesearchcityBinding extends ViewDataBinding {
 
     private PlaneSearchCityViewModel mViewModel;
 
+    private PlaneSearchCityViewModel mBoundWatcher;
+
     static {
         // The refresh list is included under rootLayout (slot 0) and its binding lands in slot 3.
         // toolbar and tvCancel are found only by id, in slots 4 and 5.
@@ -165,7 +167,15 @@ public class ActivityPlanesearchcityBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.etSearch.addTextChangedListener(viewModel);
+            if (mBoundWatcher != viewModel) {
+                if (mBoundWatcher != null) {
+                    this.etSearch.removeTextChangedListener(mBoundWatcher);
+                }
+                if (viewModel != null) {
+                    this.etSearch.addTextChangedListener(viewModel);
+                }
+                mBoundWatcher = viewModel;
+            }
             // setText leaves the EditText alone when the text is equal. Writing back the keyword
             // the listener just stored therefore does not loop.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etSearch, viewModelKeyWord);
