@@ -215,10 +215,10 @@ public class ActivityRechargeBinding extends ViewDataBinding {
             }
 
 
-            // read (viewModel.payWayId.get()) == ("wxpay")
-            viewModelPayWayIdIsWxpay = (viewModelPayWayId) == ("wxpay");
-            // read (viewModel.payWayId.get()) == ("alipay")
-            viewModelPayWayIdIsAlipay = (viewModelPayWayId) == ("alipay");
+            // read ("wxpay").equals(viewModel.payWayId.get())
+            viewModelPayWayIdIsWxpay = ("wxpay").equals(viewModelPayWayId);
+            // read ("alipay").equals(viewModel.payWayId.get())
+            viewModelPayWayIdIsAlipay = ("alipay").equals(viewModelPayWayId);
 
                 // read (viewModel.payWayId.get()) == ("wxpay") ? (@drawable/ic_personal_center_recharge_payway_check) : (@drawable/ic_personal_center_recharge_payway_normal)
                 tvWechatDrawableRight = ((viewModelPayWayIdIsWxpay) ? (DynamicUtil.getDrawableFromResource(tvWechat, R.drawable.ic_personal_center_recharge_payway_check)) : (DynamicUtil.getDrawableFromResource(tvWechat, R.drawable.ic_personal_center_recharge_payway_normal)));
