@@ -359,7 +359,7 @@ public class ActivitySpotdetailBinding extends ViewDataBinding {
                     isSuitShow = isSuitShowField.get();
                 }
                 if ((dirtyFlags & 0x181L) != 0) {
-                    if (isSuitShow) {
+                    if (Boolean.TRUE.equals(isSuitShow)) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
