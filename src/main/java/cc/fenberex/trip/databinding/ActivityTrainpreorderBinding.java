@@ -420,7 +420,7 @@ public class ActivityTrainpreorderBinding extends android.databinding.ViewDataBi
                     viewModelBookCountGet = ViewModelBookCount.get();
                 }
 
-                viewModelBookCountJavaLangIntegerInt0 = viewModelBookCountGet.intValue() == 0;
+                viewModelBookCountJavaLangIntegerInt0 = viewModelBookCountGet == null || viewModelBookCountGet.intValue() == 0;
                 if ((dirtyFlags & 0x143L) != 0) {
                     if (viewModelBookCountJavaLangIntegerInt0) {
                             // Records which arm of the zero test applies. Only the 0x800 arm reads
