@@ -396,7 +396,7 @@ public class ActivityVisadetailBinding extends android.databinding.ViewDataBindi
                         BookingnoticeShowViewMod = BookingnoticeShow.get();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
-                        if(BookingnoticeShowViewMod) {
+                        if(BookingnoticeShowViewMod != null && BookingnoticeShowViewMod) {
                                 dirtyFlags |= 0x800L;
                                 dirtyFlags |= 0x2000000L;
                         }
@@ -428,7 +428,7 @@ public class ActivityVisadetailBinding extends android.databinding.ViewDataBindi
                         IntroduceShowViewMod = IntroduceShow.get();
                     }
                 if((dirtyFlags & 0xc2L) != 0) {
-                        if(IntroduceShowViewMod) {
+                        if(IntroduceShowViewMod != null && IntroduceShowViewMod) {
                                 dirtyFlags |= 0x200L;
                                 dirtyFlags |= 0x2000L;
                         }
@@ -536,7 +536,7 @@ public class ActivityVisadetailBinding extends android.databinding.ViewDataBindi
                         InformationShowViewMod = InformationShow.get();
                     }
                 if((dirtyFlags & 0xc8L) != 0) {
-                        if(InformationShowViewMod) {
+                        if(InformationShowViewMod != null && InformationShowViewMod) {
                                 dirtyFlags |= 0x8000L;
                                 dirtyFlags |= 0x800000L;
                         }
