@@ -49,6 +49,7 @@ public class ActivityVisasearchBinding extends android.databinding.ViewDataBindi
     public final android.widget.TextView tvCancel;
     // variables
     private VisaSearchViewModel mViewModel;
+    private android.text.TextWatcher mOldViewModelWatcher;
     /**
      * Starts with every bit set, but the constructor's invalidateAll narrows it to 0x2.
      */
@@ -186,8 +187,14 @@ public class ActivityVisasearchBinding extends android.databinding.ViewDataBindi
                 statusNetworkError.setViewModel(viewModel);
                 statusLoading.setViewModel(viewModel);
                 recyclerRefreshInclude.setViewModel(viewModel);
+                if (mOldViewModelWatcher != null && mOldViewModelWatcher != viewModelWatcher) {
+                    this.keyWordInput.removeTextChangedListener(mOldViewModelWatcher);
+                }
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.keyWordInput, viewModelKeyWord);
-                this.keyWordInput.addTextChangedListener(viewModelWatcher);
+                if (viewModelWatcher != null && viewModelWatcher != mOldViewModelWatcher) {
+                    this.keyWordInput.addTextChangedListener(viewModelWatcher);
+                }
+                mOldViewModelWatcher = viewModelWatcher;
         }
         // Children bind in the same pass as this layout.
         recyclerRefreshInclude.executePendingBindings();
