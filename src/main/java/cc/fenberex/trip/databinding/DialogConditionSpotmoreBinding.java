@@ -285,7 +285,7 @@ public class DialogConditionSpotmoreBinding extends ViewDataBinding    {
 
 
                         if((dirtyFlags & 0x1cL) != 0) {
-                            if(viewModelThemeShowGet) {
+                            if(Boolean.TRUE.equals(viewModelThemeShowGet)) {
                                     dirtyFlags |= 0x40L;
                                     dirtyFlags |= 0x100L;
                             }
@@ -305,7 +305,7 @@ public class DialogConditionSpotmoreBinding extends ViewDataBinding    {
                             itemsRankViewVISIBLEViewGONE = ((viewModelThemeShowGet) ? (View.GONE) : (View.VISIBLE));
                         }
                         // read !viewModel.themeShow.get()
-                        viewModelThemeShowInv = !viewModelThemeShowGet;
+                        viewModelThemeShowInv = !Boolean.TRUE.equals(viewModelThemeShowGet);
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -323,7 +323,7 @@ public class DialogConditionSpotmoreBinding extends ViewDataBinding    {
 
                 // The two radio buttons get opposite checked states, following themeShow.
                 CompoundButtonBindingAdapter.setChecked(this.rbRank, viewModelThemeShowInv);
-                CompoundButtonBindingAdapter.setChecked(this.rbTheme, viewModelThemeShowGet);
+                CompoundButtonBindingAdapter.setChecked(this.rbTheme, Boolean.TRUE.equals(viewModelThemeShowGet));
                 this.spotRankRecyclerView.setVisibility(itemsRankViewVISIBLEViewGONE);
                 this.spotThemeRecyclerView.setVisibility(itemsThemeViewVISIBLEViewGONE);
         }
