@@ -245,14 +245,14 @@ public class FragmentLinedestinationBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.mboundView51.setShow(LineDomesticShowViewModelGet);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbLineDomestic, LineDomesticShowViewModelGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbLineDomestic, LineDomesticShowViewModelGet != null && LineDomesticShowViewModelGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.mboundView51.setViewModel(lineDomesticViewMode);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             this.mboundView52.setShow(LineForeignShowViewModelGet);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbLineForeign, LineForeignShowViewModelGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbLineForeign, LineForeignShowViewModelGet != null && LineForeignShowViewModelGet);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             this.mboundView52.setViewModel(lineForeignViewModel);
