@@ -254,7 +254,7 @@ public class FragmentLoginCodeBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xfL) != 0) {
                 // the count-down text is only needed while the code can't be requested
-                if (viewModelCodeClickableDataJavaLangBoolean) {
+                if (java.lang.Boolean.TRUE.equals(viewModelCodeClickableDataJavaLangBoolean)) {
                     // 0x20 and 0x10 live only in this pass's local copy. They never enter
                     // mDirtyFlags and only choose which label branch is computed.
                     dirtyFlags |= 0x20L;
@@ -299,7 +299,7 @@ public class FragmentLoginCodeBinding extends ViewDataBinding {
         }
         // 0xe leaves out countDown's 0x1, so a countdown tick never changes the enabled state.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.getCodeText.setEnabled(viewModelCodeClickableDataJavaLangBoolean);
+            this.getCodeText.setEnabled(java.lang.Boolean.TRUE.equals(viewModelCodeClickableDataJavaLangBoolean));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             TextViewBindingAdapter.setText(this.getCodeText, codeClickableJavaLangString);
