@@ -504,7 +504,7 @@ public class FragmentRecommendBinding extends ViewDataBinding {
                 spotShowViewModel = viewModel != null?viewModel.getSpotShow():null;
                 updateRegistration(2, spotShowViewModel);
                 spotShowViewModel1 = spotShowViewModel != null?spotShowViewModel.get():null;
-                if((dirtyFlags & 8708) != 0) {
+                if((dirtyFlags & 8708) != 0 && spotShowViewModel1 != null) {
                     if(spotShowViewModel1.booleanValue()) {
                         dirtyFlags |= 524288;
                     } else {
@@ -527,7 +527,7 @@ public class FragmentRecommendBinding extends ViewDataBinding {
                 lineShowViewModel1 = viewModel != null?viewModel.getLineShow():null;
                 updateRegistration(4, lineShowViewModel1);
                 lineShowViewModel = lineShowViewModel1 != null?lineShowViewModel1.get():null;
-                if((dirtyFlags & 8720) != 0) {
+                if((dirtyFlags & 8720) != 0 && lineShowViewModel != null) {
                     if(lineShowViewModel.booleanValue()) {
                         dirtyFlags |= 131072;
                     } else {
@@ -548,7 +548,7 @@ public class FragmentRecommendBinding extends ViewDataBinding {
                 hotelShowViewModel1 = viewModel != null?viewModel.getHotelShow():null;
                 updateRegistration(5, hotelShowViewModel1);
                 hotelShowViewModel = hotelShowViewModel1 != null?hotelShowViewModel1.get():null;
-                if((dirtyFlags & 8736) != 0) {
+                if((dirtyFlags & 8736) != 0 && hotelShowViewModel != null) {
                     if(hotelShowViewModel.booleanValue()) {
                         dirtyFlags |= 32768;
                     } else {
@@ -691,7 +691,7 @@ public class FragmentRecommendBinding extends ViewDataBinding {
             this.mboundView5.setVisibility(lineShowViewModelVIS);
             // The radio button's checked state follows the same show flag that sets the pane's
             // visibility, so the checked tab and the visible list stay in step.
-            CompoundButtonBindingAdapter.setChecked(this.rbLine, lineShowViewModel);
+            CompoundButtonBindingAdapter.setChecked(this.rbLine, lineShowViewModel != null && lineShowViewModel.booleanValue());
         }
 
         if((dirtyFlags & 9280) != 0) {
@@ -709,7 +709,7 @@ public class FragmentRecommendBinding extends ViewDataBinding {
 
         if((dirtyFlags & 8736) != 0) {
             this.mboundView7.setVisibility(hotelShowViewModelVI);
-            CompoundButtonBindingAdapter.setChecked(this.rbHotel, hotelShowViewModel);
+            CompoundButtonBindingAdapter.setChecked(this.rbHotel, hotelShowViewModel != null && hotelShowViewModel.booleanValue());
         }
 
         if((dirtyFlags & 10496) != 0) {
@@ -730,7 +730,7 @@ public class FragmentRecommendBinding extends ViewDataBinding {
 
         if((dirtyFlags & 8708) != 0) {
             this.mboundView9.setVisibility(spotShowViewModelVIS);
-            CompoundButtonBindingAdapter.setChecked(this.rbSpot, spotShowViewModel1);
+            CompoundButtonBindingAdapter.setChecked(this.rbSpot, spotShowViewModel1 != null && spotShowViewModel1.booleanValue());
         }
 
         if((dirtyFlags & 12416) != 0) {
