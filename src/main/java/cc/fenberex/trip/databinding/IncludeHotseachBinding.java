@@ -129,7 +129,7 @@ public class IncludeHotseachBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelHotShowGet = null;
-        int viewModelHotShowBooleanVisibleGone = 0;
+        int viewModelHotShowBooleanVisibleGone = View.GONE;
         cc.fenberex.trip.viewmodel.SearchViewModel viewModel = mViewModel;
         android.databinding.ObservableField<java.lang.Boolean> viewModelHotShow = null;
 
@@ -163,8 +163,8 @@ public class IncludeHotseachBinding extends ViewDataBinding {
             }
 
 
-                // If hotShow is null, or there is no view model, the value stays 0, which is
-                // View.VISIBLE. The panel is then shown, not hidden.
+                // If hotShow is null, or there is no view model, the value stays View.GONE.
+                // The panel is then hidden, not shown.
                 if (viewModelHotShowGet != null) {
                     // read viewModel.hotShow.get() ? View.VISIBLE : View.GONE
                     viewModelHotShowBooleanVisibleGone = viewModelHotShowGet ? View.VISIBLE : View.GONE;
