@@ -48,7 +48,7 @@ public class IncludeStatusNetworkError2Binding extends ViewDataBinding {
         this.networkErrorLayout = (android.widget.LinearLayout) bindings[0];
         this.networkErrorLayout.setTag(null);
         this.errorMsgView = (android.widget.TextView) bindings[2];
-        // The tag is reset here, and executeBindings later stores the formatted error text in it.
+        // The tag is reset here, and executeBindings later sets the formatted error text as its text.
         this.errorMsgView.setTag(null);
         this.textView8 = (android.widget.TextView) bindings[4];
         setRootTag(root);
@@ -314,9 +314,8 @@ public class IncludeStatusNetworkError2Binding extends ViewDataBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
 
             this.errorMsgView.setVisibility(statusErrorCodeEmptyGoneViewVISIBLE);
-            // The formatted R.string.error_msg text is stored as the view's tag; its displayed
-            // text is not set here.
-            this.errorMsgView.setTag(errorMsgViewResourcesGetString);
+            // The formatted R.string.error_msg text is set as the view's displayed text.
+            this.errorMsgView.setText(errorMsgViewResourcesGetString);
         }
     }
 
