@@ -108,7 +108,7 @@ public class ItemListFooterBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if ((dirtyFlags & 0x3L) != 0) {
-                if(viewModel) {
+                if(Boolean.TRUE.equals(viewModel)) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
