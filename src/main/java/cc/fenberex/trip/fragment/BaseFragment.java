@@ -40,6 +40,15 @@ import java.util.HashMap;
 public class BaseFragment extends Fragment implements Response.ErrorListener {
     private Dialog mLoadingDialog;
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     // 请求相关
     private static final String PARAM_MID = "mid";
     private static final String PARAM_TOKEN = "token";
@@ -189,7 +198,7 @@ public class BaseFragment extends Fragment implements Response.ErrorListener {
         // gives the retry the same timeout.
         myRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 100000, 1, 1.0f));
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue(getActivity());
         requestQueue.add(myRequest);
     }
 
@@ -211,7 +220,7 @@ public class BaseFragment extends Fragment implements Response.ErrorListener {
         MultipartRequest multipartRequest = new MultipartRequest(url,
                 errorListener, listener, fileKey, file, params);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = getRequestQueue(getActivity());
         requestQueue.add(multipartRequest);
     }
 
