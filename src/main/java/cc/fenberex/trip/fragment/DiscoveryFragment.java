@@ -115,7 +115,12 @@ public class DiscoveryFragment extends BaseFragment implements
 					map.put("id", info.getId());
 					showLoadingDialog(true);
 					post(Url.GET_DISCOVERY_PRODUCT, map, new getProductListener(),
-							DiscoveryFragment.this);
+							new Response.ErrorListener() {
+								@Override
+								public void onErrorResponse(VolleyError err) {
+									DiscoveryFragment.super.onErrorResponse(err);
+								}
+							});
 				}
 			});
 		}
@@ -241,6 +246,9 @@ public class DiscoveryFragment extends BaseFragment implements
 					intent=new Intent(getActivity(), CarsDetailActivity.class);
 				}else if(info.getTypeid().equals("13")){
 					intent=new Intent(getActivity(), TuanDetailActivity.class);
+				}
+				if (intent == null) {
+					return;
 				}
 				intent.putExtra("product_id", info.getId());
 				intent.putExtra(KeyIntentConstants.ID, info.getId());
