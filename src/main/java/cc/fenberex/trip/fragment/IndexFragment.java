@@ -413,6 +413,9 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 	public void executeTask() {
 		// A new Timer starts on every resume. onStop cancels it and clears the field, so a
 		// repeated onStop does nothing.
+		if (timer != null) {
+			timer.cancel();
+		}
 		timer = new Timer();
 		timerTask = new TimerTask() {
 			@Override
@@ -534,7 +537,8 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 				}
 			}
 		}
-		return stringBuilder.toString();
+		// Without a cached file, an empty ads list is returned.
+		return stringBuilder != null ? stringBuilder.toString() : "{\"ads\":{\"piclist\":[],\"urllist\":[]}}";
 	}
 
 	class onClickListenr implements View.OnClickListener {
