@@ -70,7 +70,7 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The instance is retained, so the view model, the receiver and the sheet survive
+        // The instance is retained, so the view model and the receiver survive
         // configuration changes. onCreate runs once, so the receiver is registered once.
         setRetainInstance(true);
         viewModel = new MineViewModel(this);
@@ -84,18 +84,7 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
 
-        return binding.getRoot();
-    }
-
-    private void init() {
         progressHUD = new SVProgressHUD(getContext());
-        // Uses the manager of the application context. The same instance unregisters the receiver
-        // in onDestroy, the only place it is removed.
-        localBroadcastManager = LocalBroadcastManager.getInstance(AppInfoManager.getInstance().getContext());
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(KeyIntentConstants.BROADCASTRECEIVER_LOGIN);
-        intentFilter.addAction(KeyIntentConstants.BROADCASTRECEIVER_LOGOUT);
-        localBroadcastManager.registerReceiver(broadcastReceiver, intentFilter);
         // Sheet positions 0 and 1 of uploadAvatarItems are handled as camera and gallery in the
         // handler below, so the array order must stay in step.
         avatarAlertView = new AlertView(getString(R.string.uploadAvatar),
@@ -104,6 +93,18 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
                 , getResources().getStringArray(R.array.uploadAvatarItems)
                 , getContext()
                 , AlertView.Style.ActionSheet, this).setCancelable(true);
+
+        return binding.getRoot();
+    }
+
+    private void init() {
+        // Uses the manager of the application context. The same instance unregisters the receiver
+        // in onDestroy, the only place it is removed.
+        localBroadcastManager = LocalBroadcastManager.getInstance(AppInfoManager.getInstance().getContext());
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(KeyIntentConstants.BROADCASTRECEIVER_LOGIN);
+        intentFilter.addAction(KeyIntentConstants.BROADCASTRECEIVER_LOGOUT);
+        localBroadcastManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
     @Override
@@ -447,11 +448,11 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 301:
-                // A grant opens the camera. A denial asks for the permission again.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // A grant opens the camera. A denial shows the camera error tip.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openCamera();
                 } else {
-                    PermissionUtil.requestPermissions(getActivity(), 301, new String[]{Manifest.permission.CAMERA});
+                    Toast.makeText(AppInfoManager.getInstance().getContext(), R.string.tips_cameraError, Toast.LENGTH_SHORT).show();
 
                 }
                 break;
