@@ -43,7 +43,7 @@ public class CustomRequest extends Request<ResponseBean> {
         try {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 builder.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                        .append(URLEncoder.encode(entry.getValue(), "UTF-8")).append('&');
+                        .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8")).append('&');
             }
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e);
