@@ -126,6 +126,7 @@ public class HttpServiceGenerator {
             Retrofit.Builder
                     builder) {
         if (configHttpService == null) {
+            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
             httpClient.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
