@@ -15,6 +15,7 @@ import cc.fenberex.trip.http.ResponseBean;
 import cc.fenberex.trip.util.ToastHelper;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
@@ -42,6 +43,8 @@ public class BaseService extends Service implements Response.ErrorListener{
 	private static final String PARAM_FIRST_INSTALL = "isFirstInstall";
 	
 	public SharedPreferences sharedPreferences;
+
+	private RequestQueue requestQueue;
 	
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -54,6 +57,22 @@ public class BaseService extends Service implements Response.ErrorListener{
 		// Subclasses must call super.onCreate before using any getter or post, otherwise
 		// sharedPreferences is still null.
 		sharedPreferences = getSharedPreferences("configure", Context.MODE_PRIVATE);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+			requestQueue = null;
+		}
+		super.onDestroy();
+	}
+
+	private RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(this);
+		}
+		return requestQueue;
 	}
 	
 	/**
@@ -122,8 +141,8 @@ public class BaseService extends Service implements Response.ErrorListener{
 		Request<ResponseBean> req = new CustomRequest(Request.Method.POST,
 				url, map,
 				listener, errListener);
-		// Each call creates its own RequestQueue.
-		Volley.newRequestQueue(this).add(req);
+		// All calls share one RequestQueue, stopped when the service is destroyed.
+		getRequestQueue().add(req);
 	}
 	protected void get(String url, HashMap<String, String> map, 
 			Response.Listener<ResponseBean> listener, Response.ErrorListener errListener) {
@@ -131,7 +150,7 @@ public class BaseService extends Service implements Response.ErrorListener{
 		Request<ResponseBean> req = new CustomRequest(
 				url, map,
 				listener, errListener);
-		Volley.newRequestQueue(this).add(req);
+		getRequestQueue().add(req);
 	}
 	
 	protected void toast(CharSequence msg) {
