@@ -20,8 +20,10 @@ import cc.fenberex.trip.R;
 import cc.fenberex.trip.activity.MainActivity;
 import cc.fenberex.trip.constant.Constants;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,6 +59,7 @@ public class DownService extends Service {
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		df = new DecimalFormat("0.00");
+		count = 0;
 		// Download state lives in fields, so every start shares count, length and the same view.
 		url = intent.getStringExtra(PARAM_URL);
 		notification = new Notification(R.drawable.logo_icon, "开始下载",
@@ -103,9 +106,12 @@ public class DownService extends Service {
 
 			@Override
 			protected String doInBackground(String... params) {
+				InputStream in = null;
+				FileOutputStream fos = null;
+				HttpURLConnection conn = null;
 				try {
 					URL url = new URL(params[0]);
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					conn.setConnectTimeout(6000);
 					// Only a 200 response writes a file. Any other code falls through to return
@@ -116,13 +122,13 @@ public class DownService extends Service {
 						view.setProgressBar(R.id.progress, length, 0, false);
 						view.setTextViewText(R.id.progress_show, "0M/" + df.format(length / 1024.0 / 1024.0) 
 								+ "M");
-						InputStream in = conn.getInputStream();
+						in = conn.getInputStream();
 						Environment.getExternalStorageDirectory();
 						File file = new File(Constants.APK_DOWNLOAD_PATH);
 						String path = file.getAbsolutePath();
 						// With append set to false, an earlier download at the same path is
 						// overwritten.
-						FileOutputStream fos = new FileOutputStream(path, false);
+						fos = new FileOutputStream(path, false);
 						int len = -1, progress = 0, currentL = 0;
 						double everyP = length / 100.0;
 						byte[] buff = new byte[1024 * 1024];
@@ -147,6 +153,12 @@ public class DownService extends Service {
 					for (int i = 0; i < ste.length; i++) {
 						Log.e("tag", ste[i].toString());
 					}
+				} finally {
+					closeQuietly(fos);
+					closeQuietly(in);
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 				return null;
 			}
@@ -164,6 +176,17 @@ public class DownService extends Service {
 		 */
 		public boolean isDone() {
 			return flag;
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			Log.e("tag", e.toString());
 		}
 	}
 
