@@ -9,6 +9,7 @@ import cc.fenberex.trip.http.ResponseBean;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.HashMap;
 
@@ -90,8 +91,13 @@ public class DownloadNewAPPService extends BaseService implements Response.Liste
 				}
 			}
 		}
-		// Only this listener stops the service. The error listener inherited from BaseService does
-		// nothing.
+		// The service stops after a response here, or after an error in onErrorResponse.
+		stopSelf();
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		super.onErrorResponse(error);
 		stopSelf();
 	}
 
