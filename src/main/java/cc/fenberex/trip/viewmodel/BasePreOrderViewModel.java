@@ -124,9 +124,6 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
      * until onHttpComplete restores it, which blocks a second submit while one is in flight.
      */
     public void onSubmit(final View v) {
-        if (v != null) {
-            v.setFocusable(false);
-        }
         if (TextUtils.isEmpty(personName)) {
             Toast.makeText(AppInfoManager.getInstance().getContext(), R.string.toast_incomplete_name, Toast.LENGTH_SHORT).show();
             return;
@@ -136,6 +133,9 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
         } else if (!CheckUtil.isPhone(phone)) {
             Toast.makeText(AppInfoManager.getInstance().getContext(), R.string.toast_notcorrect_phone, Toast.LENGTH_SHORT).show();
             return;
+        }
+        if (v != null) {
+            v.setFocusable(false);
         }
         // 10012 is sent here and again in onHttpComplete, so the two always come as a pair for
         // each request.
@@ -277,6 +277,9 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
             @Override
 
             public void onNetWorkError() {
+                if(listener!=null){
+                    listener.onFailed();
+                }
                 setStatusError(false);
                 setStatusNetworkError(true);
             }
