@@ -255,6 +255,9 @@ public class CarDetailViewModel extends BaseDetailViewModel implements View.OnCl
                     Toast.makeText(AppInfoManager.getInstance().getContext(), message, Toast.LENGTH_SHORT).show();
                 } else {
                     Bundle b = getBundle();
+                    if (b == null) {
+                        return;
+                    }
                     if (resultData.getData().size() > 0) {
                         b.putSerializable(KeyIntentConstants.MODEL, detail.get());
                         b.putString(KeyIntentConstants.SUITID, carPackage.getId());
