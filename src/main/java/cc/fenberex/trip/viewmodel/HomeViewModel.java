@@ -60,8 +60,8 @@ public class HomeViewModel extends BaseRefreshRecyclerViewModel implements OnIte
      * 从数据库加载缓存数据
      */
     private void loadDBData() {
-        // Reads the cache only while items is empty. A null result from the database is skipped.
-        if(items.isEmpty()){
+        // Reads the cache only while items holds no rows beyond the header. A null result from the database is skipped.
+        if(items.size() <= getHeaderSize()){
             List<Recommend> dbItems = HomeDataDBManager.getInstance(AppInfoManager.getInstance().getContext()).getDatas();
             if(dbItems != null){
                 items.addAll(dbItems);
