@@ -104,6 +104,9 @@ public class HotelDetailInfoViewModel extends BaseViewModel {
         Bundle bundle = new Bundle();
         switch (v.getId()) {
             case R.id.ivPhoneCall:
+                if (detail.get() == null) {
+                    return;
+                }
                 bundle.putString(KeyIntentConstants.PHONE, detail.get().getTelephone());
                 break;
             default:
