@@ -49,6 +49,7 @@ public class HotelDetailViewModel extends BaseDetailViewModel implements View.On
     private ObservableField<Date> startTime = new ObservableField<>();
     private ObservableField<Date> endTime = new ObservableField<>();
     private final ObservableField<Boolean> isRoomSuitShow = new ObservableField<>(false);
+    private int packageRequestId;
 
     public HotelDetailViewModel(Intent intent, OnViewModelNotifyListener listener) {
         super(intent, listener);
@@ -156,6 +157,7 @@ public class HotelDetailViewModel extends BaseDetailViewModel implements View.On
     private void loadPackages() {
         setPackageLoading(true);
         setStatusLoading(true);
+        final int requestId = ++packageRequestId;
         // Rooms from earlier dates are cleared and the view is notified before the request. This
         // stops stale rooms showing while the new dates load.
         if (items != null && items.size() > 0) {
@@ -177,6 +179,9 @@ public class HotelDetailViewModel extends BaseDetailViewModel implements View.On
 
                     @Override
                     public void onHttpSuccess(ListData<List<Room>> resultData, String msg) {
+                        if (requestId != packageRequestId) {
+                            return;
+                        }
                         // Rooms are appended only when the list is non-empty. The list was already
                         // emptied before the request.
                         if (resultData != null && resultData.getData().size() > 0) {
@@ -277,6 +282,9 @@ public class HotelDetailViewModel extends BaseDetailViewModel implements View.On
                     Toast.makeText(AppInfoManager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
                 } else {
                     Bundle bundle = getBundle();
+                    if (bundle == null) {
+                        return;
+                    }
                     // A non-empty price list means the room can be booked for these dates. An
                     // empty one shows the server's message instead.
                     if (resultData.getData().size() > 0) {
