@@ -134,7 +134,6 @@ public class LineDetailViewModel extends BaseDetailViewModel implements View.OnC
                 // Only loadDetail's completion clears the status loading flag. This callback
                 // clears the package loading flag.
                 setPackageLoading(false);
-                setStatusError(false);
             }
         });
     }
@@ -330,6 +329,9 @@ public class LineDetailViewModel extends BaseDetailViewModel implements View.OnC
                 }
 
                 Bundle bundle = getBundle();
+                if (bundle == null) {
+                    return;
+                }
                 if (resultData.getData().size() > 0) {
                     // The date arrives as a numeric PHP timestamp string and is converted to a
                     // Java date below.
