@@ -139,14 +139,17 @@ public class LinePreOrderDateViewModel extends BaseViewModel implements Calendar
             //取得可预订起始日期所在的月份
             Calendar calendarNow = Calendar.getInstance();
             calendarNow.setTime(DateUtil.addDay(calendarNow.getTime(),advanceDays));
-           int startMonth = calendarNow.get(Calendar.MONTH);
+           int startMonth = calendarNow.get(Calendar.YEAR) * 12 + calendarNow.get(Calendar.MONTH);
             //获取当前默认选中日期是哪个月
             calendarNow.setTime(selectTime);
-            int selectMonth = calendarNow.get(Calendar.MONTH);
+            int selectMonth = calendarNow.get(Calendar.YEAR) * 12 + calendarNow.get(Calendar.MONTH);
             //选择日期对应的偏移值
-            monthIndex += (selectMonth - startMonth);
+            monthIndex = MONTHMIN + (selectMonth - startMonth);
             if(monthIndex>MONTHMAX){
                 monthIndex = MONTHMAX;
+            }
+            if(monthIndex<MONTHMIN){
+                monthIndex = MONTHMIN;
             }
             // Same code 10000 that nextMonth and previousMonth send.
             onViewModelNotify(null,10000);
