@@ -242,6 +242,14 @@ public class LinePreOrderViewModel extends BasePreOrderViewModel implements Snap
             Toast.makeText(AppInfoManager.getInstance().getContext(),"网络无连接，请检查",Toast.LENGTH_SHORT).show();
             final SnappingStepper2 stepper = (SnappingStepper2) view;
             //无网络时回滚
+            if (view.getId() == R.id.ssChild || view.getId() == R.id.ssElderly) {
+                int previous = view.getId() == R.id.ssChild ? getChildCount().get() : getElderlyCount().get();
+                setCoupon(null);
+                stepper.setmTouchAble(true);
+                stepper.setValue(previous);
+                stepper.setLeftButtonResources(previous == 0 ? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
+                return;
+            }
             int a = getBookCount().get();
             int number = count;
             setBookCount(number);
