@@ -61,6 +61,7 @@ public class LoginCodeViewModel extends BaseViewModel {
         // A count below COUNTDOWNMAX means an earlier instance stopped mid-countdown, so ticking
         // resumes from that value.
         if (count!=COUNTDOWNMAX) {
+            codeClickable.set(false);
             handler.sendMessageDelayed(handler.obtainMessage(),1000);
         }
     }
