@@ -67,8 +67,8 @@ public class MyOrderViewModel extends BaseRefreshRecyclerViewModel {
         bundle.putString(KeyIntentConstants.URI, detail.getUri());
         bundle.putString(KeyIntentConstants.PRODUCTID, detail.getProductautoid());
         // Each child order m writes its number under LINE+m. It writes its price under LINE+m+","
-        // when the price is present and not "0". Otherwise it writes the cost price under LINE+m
-        // in place of the number. OrderDetailViewModel reads only indexes 0 to 2.
+        // when the price is present and not "0". Otherwise it writes the cost price under
+        // LINE+m+"," instead. OrderDetailViewModel reads only indexes 0 to 2.
         if (detail.getChildorder() != null && detail.getChildorder().size() > 0) {
             for (int m = 0; m < detail.getChildorder().size(); m++) {
                 bundle.putString(KeyIntentConstants.LINE + m, detail.getChildorder().get(m).getNumber());
@@ -77,7 +77,7 @@ public class MyOrderViewModel extends BaseRefreshRecyclerViewModel {
                 if (mPrice != null && !mPrice.equals("0")) {
                     bundle.putString(KeyIntentConstants.LINE + m + ",", mPrice);
                 } else {
-                    bundle.putString(KeyIntentConstants.LINE + m, mCosPrice);
+                    bundle.putString(KeyIntentConstants.LINE + m + ",", mCosPrice);
                 }
             }
         }
