@@ -55,6 +55,9 @@ public class PlaneContactInfoViewModel extends BaseViewModel {
      * has bound and may still be null.
      */
     public void onSubmit(View view){
+        if (certificate.get()==null){
+            return;
+        }
         Map params=new HashMap();
         if (contact!=null){
             params.put("id",contact.getId());
