@@ -202,7 +202,7 @@ public class PlaneOnewayListViewModel extends BaseRefreshRecyclerViewModel {
         if (date.get().after(maxDate)) {
             return;
         }
-        date.set(DateUtil.addDay(date.get(), 1));
+        setDate(DateUtil.addDay(date.get(), 1));
         onListRefresh();
     }
 
