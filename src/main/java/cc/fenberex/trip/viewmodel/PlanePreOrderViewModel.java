@@ -171,8 +171,6 @@ public class PlanePreOrderViewModel extends BasePreOrderViewModel implements Vie
     private void onDoubleTripSubmit(View view) {
         // Disabling focus keeps the view from firing again while a leg is in flight.
         // onHttpComplete restores it after any outcome.
-        if (view != null)
-            view.setFocusable(false);
         if (TextUtils.isEmpty(getPhone())) {
             Toast.makeText(AppInfoManager.getInstance().getContext(), R.string.toast_incomplete_phone, Toast.LENGTH_SHORT).show();
         } else if (!CheckUtil.isPhone(getPhone())) {
@@ -180,6 +178,8 @@ public class PlanePreOrderViewModel extends BasePreOrderViewModel implements Vie
         } else if (!MyInfo.getInstance().isOnLine()) {
             onViewModelNotify(null, 10014);
         } else {
+            if (view != null)
+                view.setFocusable(false);
             makeOrder(new HttpServiceCallBack<Item<OrderResult>>() {
                 @Override
                 public void onHttpSuccess(Item<OrderResult> orderResult, String msg) {
@@ -197,6 +197,7 @@ public class PlanePreOrderViewModel extends BasePreOrderViewModel implements Vie
 
                 @Override
                 public void onHttpFail(int code, String msg) {
+                    submitedPosition = 0;
                     if (msg != null)
                         Toast.makeText(AppInfoManager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
                     // 958 is handled as a lost session: the user is logged out before the login
@@ -210,6 +211,7 @@ public class PlanePreOrderViewModel extends BasePreOrderViewModel implements Vie
 
                 @Override
                 public void onNetWorkError() {
+                    submitedPosition = 0;
                     onViewModelNotify(null, 10012);
                 }
 
