@@ -46,10 +46,13 @@ public class PlaneReturnTicketViewModel extends BaseViewModel implements View.On
      */
     private ArrayList<Plane> checkFlight = new ArrayList<>();
     private ArrayList<PlaneContact> checkContact = new ArrayList<>();
+    //报价请求序号
+    private int priceRequestSeq = 0;
 
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
+            refreshing.set(true);
             onLoadPrice();
         }
     };
@@ -127,9 +130,11 @@ public class PlaneReturnTicketViewModel extends BaseViewModel implements View.On
     }
 
     private void onLoadPrice() {
+        final int requestSeq = ++priceRequestSeq;
         // With no flight or no passenger selected the refund shows "0" and no request is made.
         if (checkFlight.isEmpty() || checkContact.isEmpty()) {
             refundsPrice.set("0");
+            refreshing.set(false);
             return;
         }
         // Only the first selected flight and the first passenger's par price are quoted, scaled by
@@ -149,7 +154,7 @@ public class PlaneReturnTicketViewModel extends BaseViewModel implements View.On
         HttpServiceGenerator.createService().getPlanePriceListWithDays(params).enqueue(new HttpServiceCallBack<EndorseRules>() {
             @Override
             public void onHttpSuccess(EndorseRules resultData, String msg) {
-                if (resultData != null) {
+                if (resultData != null && requestSeq == priceRequestSeq) {
                     endorseRules.set(resultData);
                     refundsPrice.set(resultData.getRefundsPrice());
                 }
