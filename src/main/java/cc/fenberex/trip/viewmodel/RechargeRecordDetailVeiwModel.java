@@ -29,6 +29,11 @@ public class RechargeRecordDetailVeiwModel extends BaseViewModel {
         loadDetail();
     }
 
+    @Override
+    public void onLoad() {
+        loadDetail();
+    }
+
     public void loadDetail() {
         HttpServiceGenerator.createService().rechargeDetail(id)
                 .enqueue(new HttpServiceCallBack<Recharge>() {
@@ -57,7 +62,7 @@ public class RechargeRecordDetailVeiwModel extends BaseViewModel {
 
                     @Override
                     public void onNetWorkError() {
-
+                        setStatusNetworkError(true);
                     }
 
                     @Override
