@@ -89,11 +89,15 @@ public class SearchLineViewModel extends BaseRefreshRecyclerViewModel {
 
     @Override
     public void onListRefresh() {
+        final String requestKeyWord = keyWord;
         HttpServiceGenerator.createService().getStationList(getHttpParams()).enqueue(new HttpServiceCallBack<ListData<List<StationList>>>() {
             @Override
             public void onHttpSuccess(ListData<List<StationList>> resultData, String message) {
-                // Rebuilt on every response. Null entries and entries without a name are skipped,
-                // so the list holds only non-null names.
+                // Rebuilt on each response for the current keyword. Null entries and entries
+                // without a name are skipped, so the list holds only non-null names.
+                if (!TextUtils.equals(requestKeyWord, keyWord)) {
+                    return;
+                }
                 searchStationList.clear();
                 for (StationList s : resultData.getData()) {
                     if (s != null && s.getName() != null) {
