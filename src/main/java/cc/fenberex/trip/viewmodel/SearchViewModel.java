@@ -50,6 +50,10 @@ public class SearchViewModel extends BaseViewModel implements TagFlowLayout.OnTa
      * would show only 10.
      */
     private final int MAXSIZE = 10;
+    /**
+     * Incremented for every search request; only the response of the latest request is applied.
+     */
+    private int requestSeq;
     private TextWatcher watcher = new TextWatcher() {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -87,11 +91,16 @@ public class SearchViewModel extends BaseViewModel implements TagFlowLayout.OnTa
     }
 
     private void onListRefresh() {
-        // Set true here and cleared in onHttpComplete, whatever the outcome.
+        // Set true here and cleared in onHttpComplete of the latest request, whatever the outcome.
         setStatusLoading(true);
+        final int seq = ++requestSeq;
+        final String requestKeyWord = keyWord;
         HttpServiceGenerator.createService().search(getHttpParams(), 0, 15).enqueue(new HttpServiceCallBack<ListData<List<Search>>>() {
             @Override
             public void onHttpSuccess(ListData<List<Search>> resultData, String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 ArrayList<Search> hotelItems = new ArrayList<>();
                 ArrayList<Search> lineItems = new ArrayList<>();
                 ArrayList<Search> spotlItems = new ArrayList<>();
@@ -120,11 +129,11 @@ public class SearchViewModel extends BaseViewModel implements TagFlowLayout.OnTa
                 // only after the groups are filled.
                 keywords.clear();
                 datas.clear();
-                keywords.add(keyWord);
+                keywords.add(requestKeyWord);
                 datas.add(hotelItems);
-                keywords.add(keyWord);
+                keywords.add(requestKeyWord);
                 datas.add(lineItems);
-                keywords.add(keyWord);
+                keywords.add(requestKeyWord);
                 datas.add(spotlItems);
                 onViewModelNotify(null, 10000);
                 // Success clears both error flags, a failure sets only the error flag, and a
@@ -135,6 +144,9 @@ public class SearchViewModel extends BaseViewModel implements TagFlowLayout.OnTa
 
             @Override
             public void onHttpFail(int status, String message) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 if (!TextUtils.isEmpty(message)) {
                     Toast.makeText(AppInfoManager.getInstance().getContext(), message, Toast.LENGTH_SHORT).show();
                 }
@@ -144,12 +156,18 @@ public class SearchViewModel extends BaseViewModel implements TagFlowLayout.OnTa
 
             @Override
             public void onNetWorkError() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 setStatusError(false);
                 setStatusNetworkError(true);
             }
 
             @Override
             public void onHttpComplete() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 setStatusLoading(false);
             }
         });
