@@ -102,6 +102,7 @@ public class TrainPreOrderViewModel extends BasePreOrderViewModel implements Vie
                     sumPriceTemp = 0;
                     if (listener != null)
                         listener.onSuccess();
+                    couponList.clear();
                     if (resultData.getItem() != null && resultData.getItem().getCouponList()!=null && resultData.getItem().getCouponList().size()>0){
                         couponList.addAll(resultData.getItem().getCouponList());
                     }
