@@ -127,10 +127,10 @@ public class VisaDetailViewModel extends BaseDetailViewModel implements View.OnC
         // Login is required. Code 10014 is sent when the user is offline.
         if (!MyInfo.getInstance().isOnLine()) {
             onViewModelNotify(null, 10014);
-        } else {
+        } else if (detail.get() != null) {
             Bundle bundle = new Bundle();
             bundle.putString(KeyIntentConstants.ITEMID, id);
-            // The detail must already be loaded here, because get() is dereferenced directly.
+            // Submitting is skipped until the detail has loaded.
             bundle.putSerializable(KeyIntentConstants.SUITID, detail.get().getId());
             // The date is the time of creation unless setTime has changed it.
             bundle.putSerializable(KeyIntentConstants.DATE_START, startTime.get());
