@@ -54,6 +54,7 @@ public class VisaSearchViewModel extends BaseRefreshRecyclerViewModel {
             if (TextUtils.isEmpty(getKeyWord())) {
                 // An empty query clears the results locally without a request. Without this, the
                 // request would go out with no keyword filter.
+                removeFooters();
                 items.clear();
             } else {
                 // Every edit to a non-empty query starts a new first-page load.
