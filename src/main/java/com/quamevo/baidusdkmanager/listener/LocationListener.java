@@ -32,6 +32,7 @@ public class LocationListener implements BDLocationListener {
         // getLocation.
         switch (bdLocation.getLocType()) {
 
+            case 61://定位成功
             case 161://定位成功
                 intent.setAction(LBSManager.BROADCAST_LOACTION_SUCCESS);
                 break;
