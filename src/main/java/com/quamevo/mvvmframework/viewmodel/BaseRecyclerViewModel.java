@@ -45,6 +45,7 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
     private int pageSize = 10;
     private ObservableBoolean hasMore = new ObservableBoolean(false);
     private boolean listLoading;
+    private Call listCall;
 
     private final ItemViewSelector itemViews = new ItemViewSelector() {
         @Override
@@ -126,12 +127,13 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
     @Override
     @SuppressWarnings("unchecked")
     public void onLoad() {
-        Call call = onLoadListHttpRequest();
+        final Call call = onLoadListHttpRequest();
         if (call == null) {
             onListLoadEnd();
             return;
         }
         listLoading = true;
+        listCall = call;
         setStatusError(false);
         setStatusNetworkError(false);
         getStatusErrorCode().set(null);
@@ -140,6 +142,7 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
         call.enqueue(new HttpServiceCallBack<Object>() {
             @Override
             public void onHttpSuccess(Object resultData, String msg) {
+                if (call != listCall) return;
                 List list = resultData instanceof ListData ? (List) ((ListData) resultData).getData() : (List) resultData;
                 removeFooters();
                 if (isFirstPage()) {
@@ -155,6 +158,7 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
 
             @Override
             public void onHttpFail(int status, String msg) {
+                if (call != listCall) return;
                 if (isFirstPage()) {
                     getStatusErrorCode().set(String.valueOf(status));
                     getStatusErrorMsg().set(msg);
@@ -166,6 +170,7 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
 
             @Override
             public void onNetWorkError() {
+                if (call != listCall) return;
                 if (isFirstPage()) {
                     setStatusNetworkError(true);
                 } else {
@@ -175,6 +180,7 @@ public abstract class BaseRecyclerViewModel extends BaseViewModel {
 
             @Override
             public void onHttpComplete() {
+                if (call != listCall) return;
                 listLoading = false;
                 setStatusLoading(false);
                 onListLoadEnd();
