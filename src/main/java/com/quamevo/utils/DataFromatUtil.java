@@ -11,7 +11,7 @@ public class DataFromatUtil {
         if (value == 0)
             pointStr = "0";
         else {
-            DecimalFormat df = new DecimalFormat("###.00");
+            DecimalFormat df = new DecimalFormat("##0.00");
             pointStr = df.format(value);
         }
         return pointStr;
@@ -23,7 +23,7 @@ public class DataFromatUtil {
         if(value == (int)value)
             pointStr = String.valueOf((int)value);
         else {
-            DecimalFormat df = new DecimalFormat("###.00");
+            DecimalFormat df = new DecimalFormat("##0.00");
             pointStr = df.format(value);
         }
         return pointStr;
