@@ -91,6 +91,8 @@ public class DateUtil {
      * Seconds since the epoch, the form the server sends and expects.
      */
     public static long getPhpTime(Date date) {
+        if (date == null)
+            return 0;
         return date.getTime() / 1000;
     }
 
