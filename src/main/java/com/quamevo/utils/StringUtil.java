@@ -9,9 +9,8 @@ public class StringUtil {
             for (Object item :list) {
                 builder.append(item + flag);
             }
-            // Only the last character is trimmed, so a one-character flag leaves no trailing
-            // separator.
-            String str = builder.substring(0,builder.length() -1);
+            // The trailing flag is trimmed, so no trailing separator is left.
+            String str = builder.substring(0,builder.length() - flag.length());
             return str;
         }
         return null;
@@ -44,7 +43,7 @@ public class StringUtil {
             StringBuilder builder = new StringBuilder();
             for (char c : replaceStr.toCharArray())
                 builder.append("*");
-            nameStr = phoneNum.replace(replaceStr, builder.toString());
+            nameStr = phoneNum.substring(0, 4) + builder.toString() + phoneNum.substring(8);
         }
         return nameStr;
     }
