@@ -223,7 +223,7 @@ public class HotelDetailActivity extends BaseActivity implements Response.Listen
                             boolean loginState = getLoginValue();
                             // When not logged in, LoginActivity starts with request code 0 and the
                             // dialog stays open. A RESULT_OK for code 0 then books through
-                            // adapter.getCheckPosition() in onActivityResult.
+                            // adapter.getCheckPosition(), set here to this dialog's position.
                             if (loginState)
                             {
                                 dialog.dismiss();
@@ -231,6 +231,7 @@ public class HotelDetailActivity extends BaseActivity implements Response.Listen
                             } else
                             {
                                 Intent intent = new Intent(HotelDetailActivity.this, LoginActivity.class);
+                                adapter.setCheckPosition(position);
                                 startActivityForResult(intent, 0);
                             }
                         }

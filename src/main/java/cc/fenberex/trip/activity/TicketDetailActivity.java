@@ -180,6 +180,7 @@ public class TicketDetailActivity extends BaseActivity implements
 						}else{
 							Intent intent = new Intent(TicketDetailActivity.this,
 									LoginActivity.class);
+							adapter.setCheckPosition(groupPosition, childPosition);
 							startActivityForResult(intent, 0);
 						}
 					}
