@@ -78,6 +78,7 @@ public class CarSearchViewModel extends BaseRefreshRecyclerViewModel {
             keyWord = s.toString();
             // Clearing the text empties the list locally without a request.
             if (TextUtils.isEmpty(keyWord)) {
+                removeFooters();
                 items.clear();
             } else {
                 onListRefresh();

@@ -46,6 +46,7 @@ public class SpotSearchViewModel extends BaseRefreshRecyclerViewModel implements
         if (actionId == EditorInfo.IME_ACTION_SEARCH
                 || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             if (TextUtils.isEmpty(keyword)) {
+                removeFooters();
                 items.clear();
             } else {
                 DeviceUtil.hideSoftInput(AppInfoManager.getInstance().getContext(), v);
