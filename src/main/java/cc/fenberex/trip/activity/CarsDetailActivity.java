@@ -163,6 +163,7 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 	}
 
 	public void executeTask() {
+		if (timer != null) timer.cancel();
 		timer = new Timer();
 		class NextViewTimerTask extends TimerTask {
 			public void run() {
@@ -299,7 +300,7 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 		layoutMain.setVisibility(View.VISIBLE);
 		loadingError.setVisibility(View.GONE);
 		// The status arrives as a string, and a non-numeric value throws NumberFormatException.
-		// Any status other than 0 shows the layout with its fields left unfilled.
+		// Any status other than 0 shows the error image and the server's message.
 		int status = Integer.valueOf(response.getStatus());
 		String msg = response.getMsg();
 		if(status == 0){
@@ -320,6 +321,10 @@ public class CarsDetailActivity extends BaseActivity implements Response.Listene
 			indicator.setViewPager(viewPager);
 			executeTask();
 			getSuitList();
+		} else {
+			layoutMain.setVisibility(View.GONE);
+			loadingError.setVisibility(View.VISIBLE);
+			Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
 		}
 	}
 	

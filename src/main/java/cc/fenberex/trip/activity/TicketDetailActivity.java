@@ -338,7 +338,7 @@ public class TicketDetailActivity extends BaseActivity implements
 		layoutMain.setVisibility(View.VISIBLE);
 		loadingError.setVisibility(View.GONE);
 		// Integer.valueOf throws if the status is not a number. Only status 0 fills the views. Any
-		// other status still shows the main layout, with fields left as they were.
+		// other status shows the error image and the server's message.
 		int status = Integer.valueOf(response.getStatus());
 		response.getMsg();
 		if (status == 0) {
@@ -360,6 +360,11 @@ public class TicketDetailActivity extends BaseActivity implements
 			indicator.setViewPager(viewPager);
 			executeTask();
 			getSuitList();
+		} else {
+			layoutMain.setVisibility(View.GONE);
+			loadingError.setVisibility(View.VISIBLE);
+			Toast.makeText(this, String.valueOf(response.getMsg()),
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 
