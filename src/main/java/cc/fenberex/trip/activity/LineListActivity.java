@@ -223,6 +223,7 @@ public class LineListActivity extends BaseActivity implements XListView.IXListVi
 
 	@Override
 	public void onRefresh() {
+		isLoadMore = false;
 		pageCount = 1;
 		lineSearchInfo.setPage("" + pageCount);
 		initData();
