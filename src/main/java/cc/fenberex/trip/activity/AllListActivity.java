@@ -151,6 +151,10 @@ public class AllListActivity extends BaseActivity implements IXListViewListener,
 				{
 					intent = new Intent(AllListActivity.this, TuanDetailActivity.class);
 				}
+				if (intent == null)
+				{
+					return;
+				}
 				intent.putExtra("product_id", info.getId());
 				intent.putExtra(KeyIntentConstants.ID, info.getId());
 				intent.putExtra("start", startCalendar);

@@ -141,6 +141,9 @@ public class TuanListActivity extends BaseActivity implements IXListViewListener
 					intent = new Intent(TuanListActivity.this,
 							TicketDetailActivity.class);
 				}
+				if (intent == null) {
+					return;
+				}
 				intent.putExtra("product_id", line.getId());
 				intent.putExtra(KeyIntentConstants.ID, line.getId());
 				startActivity(intent);
