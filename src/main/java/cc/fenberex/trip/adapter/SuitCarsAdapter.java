@@ -114,7 +114,7 @@ public class SuitCarsAdapter extends BaseAdapter<PriceInfo> {
             holder.iv_suit.setScaleType(ScaleType.FIT_XY);
 
             // Only a canbook value of exactly "1" makes the row bookable.
-            if (list.get(position).getCanbook().equals("1")) {
+            if ("1".equals(list.get(position).getCanbook())) {
                 holder.tv_booking.setBackgroundResource(R.color.color_block_background_orange);
                 holder.tv_booking.setText(context.getResources().getString(R.string.string_booking));
                 holder.tv_booking.setOnClickListener(new OnClickListener() {
