@@ -7,6 +7,7 @@ import cc.fenberex.trip.constant.Url;
 import cc.fenberex.trip.http.ResponseBean;
 
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.util.HashMap;
 
@@ -45,7 +46,13 @@ public class FirstService extends BaseService implements Response.Listener<Respo
 		}else{
 			toast(msg);
 		}
-		// The service stops after any parsed response, whatever its status.
+		// The service stops after any parsed response, whatever its status, or after an error.
+		stopSelf();
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		super.onErrorResponse(error);
 		stopSelf();
 	}
 }
