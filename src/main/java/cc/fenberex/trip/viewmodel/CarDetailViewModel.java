@@ -50,6 +50,7 @@ public class CarDetailViewModel extends BaseDetailViewModel implements View.OnCl
     public final ObservableField<Boolean> introduceShow = new ObservableField<Boolean>(false);
     public final ObservableField<Boolean> tipsShow = new ObservableField<Boolean>(false);
     private CarPackage carPackage;
+    private int packageRequestId;
 
     /**
      * When the intent has no uri, one is built from id. setTime() runs after loadDetail() and
@@ -143,6 +144,7 @@ public class CarDetailViewModel extends BaseDetailViewModel implements View.OnCl
     private void loadPackages() {
         setPackageLoading(true);
         setStatusLoading(true);
+        final int requestId = ++packageRequestId;
         if (items != null && items.size() > 0) {
             items.clear();
             onViewModelNotify(null, 10000);
@@ -150,6 +152,9 @@ public class CarDetailViewModel extends BaseDetailViewModel implements View.OnCl
         HttpServiceGenerator.createService().getCarPackages(id).enqueue(new HttpServiceCallBack<ListData<List<CarPackage>>>() {
             @Override
             public void onHttpSuccess(ListData<List<CarPackage>> resultData, String message) {
+                if (requestId != packageRequestId) {
+                    return;
+                }
                 // isSuitShow marks the empty state. It is true for a null response or for zero
                 // packages.
                 if (resultData == null || resultData.getData().size() == 0) {
