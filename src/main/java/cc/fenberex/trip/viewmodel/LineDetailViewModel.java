@@ -250,8 +250,10 @@ public class LineDetailViewModel extends BaseDetailViewModel implements View.OnC
     }
 
     public void onSchedule(View view) {
+        if (detail.get() == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
-        // Requires the detail to be loaded, because detail.get() is dereferenced directly.
         bundle.putSerializable(KeyIntentConstants.MODEL, detail.get().getIntroduce());
         onViewModelNotify(bundle, 10002);
     }
