@@ -29,6 +29,8 @@ public class ActivityLinewholeindexsearchBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final TextView tvSubmit;
     private LineWholeIndexSearchViewModel mViewModel;
+    // The watcher currently attached to etKeyWord, so it can be detached on the next rebind.
+    private android.text.TextWatcher mBoundWatcher;
     private OnClickListenerImpl mOnClickListener;
     /**
      * Starts with every bit set; the constructor's invalidateAll() narrows this to 0x2.
@@ -159,7 +161,9 @@ public class ActivityLinewholeindexsearchBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etKeyWord, viewModelKeyWord);
+            this.etKeyWord.removeTextChangedListener(mBoundWatcher);
             this.etKeyWord.addTextChangedListener(viewModelWatcher);
+            mBoundWatcher = viewModelWatcher;
             this.mboundView4.setViewModel(viewModel);
             this.tvSubmit.setOnClickListener(viewModelOnSubmitAndroidViewViewOnClickListener);
         }

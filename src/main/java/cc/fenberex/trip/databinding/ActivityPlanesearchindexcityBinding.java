@@ -54,6 +54,8 @@ public class ActivityPlanesearchindexcityBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     // variables
     private PlaneSearchIndexCityViewModel mViewModel;
+    // The watcher currently attached to etKeyWord, so it can be detached on the next rebind.
+    private android.text.TextWatcher mBoundWatcher;
     // listeners
     private android.databinding.InverseBindingListener etKeyWordandroidTextAttrChanged = new android.databinding.InverseBindingListener() {
         // Copies each keyword edit back into the view model. If no view model is set yet, the edit
@@ -209,7 +211,9 @@ public class ActivityPlanesearchindexcityBinding extends ViewDataBinding {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etKeyWord, viewModelKeyWord);
             // This runs on every 0x6 pass, including each setViewModel call.
+            this.etKeyWord.removeTextChangedListener(mBoundWatcher);
             this.etKeyWord.addTextChangedListener(viewModelWatcher);
+            mBoundWatcher = viewModelWatcher;
             this.recyclerView.setViewModel(viewModel);
         }
         // 0x4 is set only by invalidateAll. The inverse text listener and the adapter class name

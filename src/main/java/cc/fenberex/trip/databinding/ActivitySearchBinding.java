@@ -31,6 +31,8 @@ public class ActivitySearchBinding extends ViewDataBinding {
     private final IncludeStatusErrorBinding mboundView02;
     private final IncludeStatusNetworkErrorBinding mboundView03;
     private SearchViewModel mViewModel;
+    // The watcher currently attached to etKeyWord, so it can be detached on the next rebind.
+    private android.text.TextWatcher mBoundWatcher;
     private long mDirtyFlags = -1L;
 
     static {
@@ -164,7 +166,9 @@ public class ActivitySearchBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (viewModelWatcher != null) {
+                this.etKeyWord.removeTextChangedListener(mBoundWatcher);
                 this.etKeyWord.addTextChangedListener(viewModelWatcher);
+                mBoundWatcher = viewModelWatcher;
             }
             this.loHotSearch.setViewModel(viewModel);
             this.mboundView01.setViewModel(viewModel);

@@ -25,6 +25,8 @@ public class ActivitySearchLineBinding extends ViewDataBinding {
     private final LinearLayout mboundView0;
     private final IncludeRecyclerviewBinding mboundView01;
     private SearchLineViewModel mViewModel;
+    // The watcher currently attached to etKeyWord, so it can be detached on the next rebind.
+    private android.text.TextWatcher mBoundWatcher;
     private long mDirtyFlags = -1L;
 
     static {
@@ -114,7 +116,9 @@ public class ActivitySearchLineBinding extends ViewDataBinding {
             // search.
             TextViewBindingAdapter.setText(this.etKeyWord, viewModelKeyWord);
             if (viewModelWatcher != null) {
+                this.etKeyWord.removeTextChangedListener(mBoundWatcher);
                 this.etKeyWord.addTextChangedListener(viewModelWatcher);
+                mBoundWatcher = viewModelWatcher;
             }
             this.mboundView01.setViewModel(viewModel);
         }
