@@ -465,7 +465,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
                     viewModelFeeShowGet = viewModelFeeShow.get();
                 }
             if((dirtyFlags & 0x602L) != 0) {
-                if(viewModelFeeShowGet) {
+                if(java.lang.Boolean.TRUE.equals(viewModelFeeShowGet)) {
                         dirtyFlags |= 0x10000L;
                     dirtyFlags |= 0x10000000L;
                 }
@@ -477,11 +477,11 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
 
 
                 // read viewModel.feeShow.get() ? View.VISIBLE : View.GONE
-                viewModelFeeShowViewVISIBLEViewGONE = ((viewModelFeeShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelFeeShowViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(viewModelFeeShowGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
                 // read viewModel.feeShow.get() ? @drawable/ic_arrow_down_green : @drawable/ic_arrow_right_green
-                viewModelFeeShowViewFeeShowViewIn = ((viewModelFeeShowGet) ? (DynamicUtil.getDrawableFromResource(textView12, R.drawable.ic_arrow_down_green)) : (DynamicUtil.getDrawableFromResource(textView12, R.drawable.ic_arrow_right_green)));
+                viewModelFeeShowViewFeeShowViewIn = ((java.lang.Boolean.TRUE.equals(viewModelFeeShowGet)) ? (DynamicUtil.getDrawableFromResource(textView12, R.drawable.ic_arrow_down_green)) : (DynamicUtil.getDrawableFromResource(textView12, R.drawable.ic_arrow_right_green)));
         }
         // packageLoading shows or hides the package-loading include through setLayoutVisibility.
         if ((dirtyFlags & 0x604L) != 0) {
@@ -498,7 +498,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
                     viewModelPackageLoadiGet = viewModelPackageLoading.get();
                 }
             if((dirtyFlags & 0x604L) != 0) {
-                if(viewModelPackageLoadiGet) {
+                if(java.lang.Boolean.TRUE.equals(viewModelPackageLoadiGet)) {
                         dirtyFlags |= 0x1000L;
                 }
                 else {
@@ -508,7 +508,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
 
 
                 // read viewModel.packageLoading.get() ? View.VISIBLE : View.GONE
-                viewModelPackageLoadiViewVISIBLEViewGONE = ((viewModelPackageLoadiGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelPackageLoadiViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(viewModelPackageLoadiGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // moreShow works the same way, for the section in mboundView19 and the arrow on
         // mboundView18.
@@ -526,7 +526,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
                     viewModelMoreShowViewGet = viewModelMoreShow.get();
                 }
             if((dirtyFlags & 0x608L) != 0) {
-                if(viewModelMoreShowViewGet) {
+                if(java.lang.Boolean.TRUE.equals(viewModelMoreShowViewGet)) {
                         dirtyFlags |= 0x4000L;
                     dirtyFlags |= 0x40000L;
                 }
@@ -538,11 +538,11 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
 
 
                 // read viewModel.moreShow.get() ? View.VISIBLE : View.GONE
-                viewModelMoreShowViewVISIBLEViewGONE = ((viewModelMoreShowViewGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelMoreShowViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(viewModelMoreShowViewGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
                 // read viewModel.moreShow.get() ? @drawable/ic_arrow_down_green : @drawable/ic_arrow_right_green
-                viewModelMoreShowViewMoreShowViewInt = ((viewModelMoreShowViewGet) ? (DynamicUtil.getDrawableFromResource(mboundView18, R.drawable.ic_arrow_down_green)) : (DynamicUtil.getDrawableFromResource(mboundView18, R.drawable.ic_arrow_right_green)));
+                viewModelMoreShowViewMoreShowViewInt = ((java.lang.Boolean.TRUE.equals(viewModelMoreShowViewGet)) ? (DynamicUtil.getDrawableFromResource(mboundView18, R.drawable.ic_arrow_down_green)) : (DynamicUtil.getDrawableFromResource(mboundView18, R.drawable.ic_arrow_right_green)));
         }
         // 0x630 = 0x400 | 0x200 | 0x20 | 0x10, so a change of either position or size rebuilds the
         // text. Both go to R.string.bannerPosition, position first, then size. Either may be null
@@ -587,7 +587,7 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
                     viewModelFeaturesShowGet = viewModelFeaturesShow.get();
                 }
             if((dirtyFlags & 0x640L) != 0) {
-                if(viewModelFeaturesShowGet) {
+                if(java.lang.Boolean.TRUE.equals(viewModelFeaturesShowGet)) {
                         dirtyFlags |= 0x400000L;
                     dirtyFlags |= 0x1000000L;
                 }
@@ -599,11 +599,11 @@ public class ActivityLinedetailBinding extends android.databinding.ViewDataBindi
 
 
                 // read viewModel.featuresShow.get() ? View.VISIBLE : View.GONE
-                viewModelFeaturesShowViewVISIBLEViewGONE = ((viewModelFeaturesShowGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                viewModelFeaturesShowViewVISIBLEViewGONE = ((java.lang.Boolean.TRUE.equals(viewModelFeaturesShowGet)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
                 // read viewModel.featuresShow.get() ? @drawable/ic_arrow_down_green : @drawable/ic_arrow_right_green
-                ViewModelFeaturesShowFeatur = ((viewModelFeaturesShowGet) ? (DynamicUtil.getDrawableFromResource(mboundView15, R.drawable.ic_arrow_down_green)) : (DynamicUtil.getDrawableFromResource(mboundView15, R.drawable.ic_arrow_right_green)));
+                ViewModelFeaturesShowFeatur = ((java.lang.Boolean.TRUE.equals(viewModelFeaturesShowGet)) ? (DynamicUtil.getDrawableFromResource(mboundView15, R.drawable.ic_arrow_down_green)) : (DynamicUtil.getDrawableFromResource(mboundView15, R.drawable.ic_arrow_right_green)));
         }
         // collect is passed on as a Boolean, so a missing view model or field hands null to the
         // top bar's setCollection.

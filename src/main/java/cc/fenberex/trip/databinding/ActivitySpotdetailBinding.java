@@ -441,7 +441,7 @@ public class ActivitySpotdetailBinding extends ViewDataBinding {
                     packageLoading = packageLoadingField.get();
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
-                    if (packageLoading) {
+                    if (Boolean.TRUE.equals(packageLoading)) {
                         dirtyFlags |= 0x1000L;
                     } else {
                         dirtyFlags |= 0x800L;
@@ -486,7 +486,7 @@ public class ActivitySpotdetailBinding extends ViewDataBinding {
                     bookNoticeShow = bookNoticeShowField.get();
                 }
                 if ((dirtyFlags & 0x1a0L) != 0) {
-                    if (bookNoticeShow) {
+                    if (Boolean.TRUE.equals(bookNoticeShow)) {
                         dirtyFlags |= 0x400L;
                         dirtyFlags |= 0x40000L;
                     } else {

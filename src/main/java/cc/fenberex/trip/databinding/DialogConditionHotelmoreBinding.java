@@ -313,7 +313,7 @@ public class DialogConditionHotelmoreBinding extends android.databinding.ViewDat
                         viewModelGetTypeShowGet = viewModelGetTypeShow.get();
                     }
                 if ((dirtyFlags & 0x31L) != 0) {
-                    if(viewModelGetTypeShowGet) {
+                    if(java.lang.Boolean.TRUE.equals(viewModelGetTypeShowGet)) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -380,7 +380,7 @@ public class DialogConditionHotelmoreBinding extends android.databinding.ViewDat
                         viewModelGetPriceShowGet = viewModelGetPriceShow.get();
                     }
                 if ((dirtyFlags & 0x34L) != 0) {
-                    if(viewModelGetPriceShowGet) {
+                    if(java.lang.Boolean.TRUE.equals(viewModelGetPriceShowGet)) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -410,7 +410,7 @@ public class DialogConditionHotelmoreBinding extends android.databinding.ViewDat
         if ((dirtyFlags & 0x34L) != 0) {
 
             this.priceRecyclerView.setVisibility(viewModelGetPriceShowViewVISIBLEViewGONE);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbTime, viewModelGetPriceShowGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbTime, java.lang.Boolean.TRUE.equals(viewModelGetPriceShowGet));
         }
         // Runs only on a full rebind. Layout managers and the inverse listeners stay installed
         // through later view model changes.
@@ -432,7 +432,7 @@ public class DialogConditionHotelmoreBinding extends android.databinding.ViewDat
 
             // Setting the checked state here can fire rbLevelCheckedAttrChanged, which writes the
             // same value back into typeShow.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbLevel, viewModelGetTypeShowGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbLevel, java.lang.Boolean.TRUE.equals(viewModelGetTypeShowGet));
             this.typeRecyclerView.setVisibility(viewModelGetTypeShowViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {

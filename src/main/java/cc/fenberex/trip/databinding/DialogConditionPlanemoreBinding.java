@@ -442,7 +442,7 @@ public class DialogConditionPlanemoreBinding extends ViewDataBinding {
                     }
 
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(viewModelTimeShowAndroidDatabindingObservableFieldJavaLangBooleanGet) {
+                    if(Boolean.TRUE.equals(viewModelTimeShowAndroidDatabindingObservableFieldJavaLangBooleanGet)) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -494,7 +494,7 @@ public class DialogConditionPlanemoreBinding extends ViewDataBinding {
                     }
 
                 if((dirtyFlags & 0xd0L) != 0) {
-                    if(viewModelLevelShowAndroidDatabindingObservableFieldJavaLangBooleanGet) {
+                    if(Boolean.TRUE.equals(viewModelLevelShowAndroidDatabindingObservableFieldJavaLangBooleanGet)) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -524,7 +524,7 @@ public class DialogConditionPlanemoreBinding extends ViewDataBinding {
                     }
 
                 if((dirtyFlags & 0xe0L) != 0) {
-                    if(viewModelAirwaysShowAndroidDatabindingObservableFieldJavaLangBooleanGet) {
+                    if(Boolean.TRUE.equals(viewModelAirwaysShowAndroidDatabindingObservableFieldJavaLangBooleanGet)) {
                             dirtyFlags |= 0x800L;
                     }
                     else {
@@ -544,7 +544,7 @@ public class DialogConditionPlanemoreBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
 
                 this.airwaysRecyclerView.setVisibility(rbAirwaysjavaLangObjectNullViewVISIBLEViewGONE);
-            CompoundButtonBindingAdapter.setChecked(this.rbAirways, viewModelAirwaysShowAndroidDatabindingObservableFieldJavaLangBooleanGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbAirways, Boolean.TRUE.equals(viewModelAirwaysShowAndroidDatabindingObservableFieldJavaLangBooleanGet));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -580,7 +580,7 @@ public class DialogConditionPlanemoreBinding extends ViewDataBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 this.levelRecyclerView.setVisibility(rbLeveljavaLangObjectNullViewVISIBLEViewGONE);
-            CompoundButtonBindingAdapter.setChecked(this.rbLevel, viewModelLevelShowAndroidDatabindingObservableFieldJavaLangBooleanGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbLevel, Boolean.TRUE.equals(viewModelLevelShowAndroidDatabindingObservableFieldJavaLangBooleanGet));
         }
         // The level and time lists share the itemViews selector.
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -589,7 +589,7 @@ public class DialogConditionPlanemoreBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.rbTime, viewModelTimeShowAndroidDatabindingObservableFieldJavaLangBooleanGet);
+            CompoundButtonBindingAdapter.setChecked(this.rbTime, Boolean.TRUE.equals(viewModelTimeShowAndroidDatabindingObservableFieldJavaLangBooleanGet));
                 this.timeRecyclerView.setVisibility(rbTimeandroidVisibilityViewGONE);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
