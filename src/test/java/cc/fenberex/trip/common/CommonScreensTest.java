@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 
 import cc.fenberex.trip.Host;
 import cc.fenberex.trip.R;
+import cc.fenberex.trip.activity.auth.LoginActivity;
 import cc.fenberex.trip.activity.common.AlbumActivity;
 import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.activity.common.DateChooseActivity;
@@ -245,6 +246,13 @@ public class CommonScreensTest {
         Intent detail = started();
         assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("105", detail.getStringExtra(KeyIntentConstants.ID));
+        // signing in from the page keeps the page open, to reload it on the way back
+        Method login = bridge.getClass().getMethod("openNativeLoginWindow");
+        login.setAccessible(true);
+        login.invoke(bridge);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(web).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(web.isFinishing());
         Method quit = bridge.getClass().getMethod("onNativeQuickOut");
         quit.setAccessible(true);
         quit.invoke(bridge);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -24,8 +25,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
@@ -98,9 +101,27 @@ public class OrderTest {
         ((View) Orders.withText(detail.getWindow().getDecorView(), "明细").getParent()).performClick();
         Host.run(300);
         String price = screen(detail).substring(screen(detail).indexOf("价格明细"));
-        // two adults at the seed line's price, no children or seniors
-        String unit = Orders.detail(order).getChildorder().get(0).getPrice();
-        assertTrue(price, price.contains("成人\n¥" + unit + "\n×\n2\n") && !price.contains("儿童"));
+        // two adults and a senior at the seed line's prices, no children
+        String adult = Orders.detail(order).getChildorder().get(0).getPrice();
+        String senior = Orders.detail(order).getChildorder().get(2).getPrice();
+        assertTrue(price, price.contains("成人\n¥" + adult + "\n×\n2\n") && price.contains("老人\n¥" + senior + "\n×\n1")
+                && !price.contains("儿童"));
+    }
+
+    @Test
+    public void aCancelledOrderRefreshesTheTabsOfARecreatedOrderScreen() {
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(MyOrderViewPagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderViewPagerActivity.class)).setup().recreate().get();
+        Host.run(2500);
+        Orders.hotel(24);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(KeyIntentConstants.BROADCASTRECEIVER_ORDERSTATUSCHANGE_CANCEL));
+        Host.run(2500);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt(KeyIntentConstants.POSITION) == 0) {
+                String newest = Host.text(Orders.list(fragment.getView()).getChildAt(0));
+                assertTrue(newest, newest.contains(LocalDate.now().plusDays(24).toString()));
+            }
+        }
     }
 
     @Test

@@ -67,7 +67,7 @@ public final class Orders {
         return product(5, "502", "50201", days);
     }
 
-    /** A package order of a line (1), car (3), spot (5) or visa (8). */
+    /** A package order of a line (1, two adults and a senior), car (3), spot (5) or visa (8). */
     public static OrderResult product(int typeId, String itemId, String suitId, int days) {
         Map<String, Object> params = contact();
         params.put("typeId", typeId);
@@ -77,6 +77,7 @@ public final class Orders {
         params.put("endDate", LocalDate.now().plusDays(days + 2).toString());
         params.put("number", 1);
         params.put("adultNumber", 2);
+        params.put("oldNumber", 1);
         return data(api().makeOrder(params)).getItem();
     }
 

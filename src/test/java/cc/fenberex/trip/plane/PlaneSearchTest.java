@@ -29,6 +29,7 @@ import com.quamevo.utils.DateUtil;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,6 +132,17 @@ public class PlaneSearchTest {
         assertEquals("SHA", legs.get(0).get(KeyIntentConstants.DESTINATION).getAirportCode());
         assertEquals(1, ((List<Date>) search.getSerializableExtra(KeyIntentConstants.STARTDATE)).size());
         assertEquals(2, search.getIntExtra(KeyIntentConstants.PARAM1, 0));
+    }
+
+    @Test
+    public void aRecreatedIndexStillTakesTheCabin() {
+        Activity index = Robolectric.buildActivity(PlaneIndexActivity.class, intent(PlaneIndexActivity.class)).setup().recreate().get();
+        Host.run(300);
+        View form = ((FragmentActivity) index).getSupportFragmentManager().getFragments().get(0).getView();
+        Screens.tap(form, "不限舱位");
+        Screens.tapRow(Screens.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()), 2);
+        Host.run(300);
+        Screens.text(form, "公务舱");
     }
 
     @Test
