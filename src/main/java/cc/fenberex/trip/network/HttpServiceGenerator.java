@@ -126,8 +126,8 @@ public class HttpServiceGenerator {
             Retrofit.Builder
                     builder) {
         if (configHttpService == null) {
-            OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-            httpClient.addInterceptor(new Interceptor() {
+            OkHttpClient.Builder configHttpClient = new OkHttpClient.Builder();
+            configHttpClient.addInterceptor(new Interceptor() {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request original = chain.request();
@@ -152,11 +152,11 @@ public class HttpServiceGenerator {
                 }
             });
 
-            httpClient.writeTimeout(30, TimeUnit.SECONDS);
-            httpClient.connectTimeout(30, TimeUnit.SECONDS);
-            httpClient.readTimeout(30, TimeUnit.SECONDS);
+            configHttpClient.writeTimeout(30, TimeUnit.SECONDS);
+            configHttpClient.connectTimeout(30, TimeUnit.SECONDS);
+            configHttpClient.readTimeout(30, TimeUnit.SECONDS);
 
-            configClient = httpClient.build();
+            configClient = configHttpClient.build();
             Retrofit retrofit =
                     builder.client(
                             configClient)
