@@ -112,10 +112,10 @@ final class OrderRoutes {
         String id = state.nextId();
         order.remove("sum");
         order.remove("rows");
-        for (Object[] field : new Object[][]{{"id", id}, {"uri", "/member/order/" + id}, {"uid", str(member, "uid")},
+        for (String[] field : new String[][]{{"id", id}, {"uri", "/member/order/" + id}, {"uid", str(member, "uid")},
                 {"payprice", pay}, {"sumprice", Catalog.money(sum)}, {"linkman", name}, {"linktel", phone},
                 {"remark", request.param("remark", "")}}) {
-            order.addProperty((String) field[0], (String) field[1]);
+            order.addProperty(field[0], field[1]);
         }
         if (!request.param("invoiceTitle", "").isEmpty()) {
             // the invoice to be mailed with the order

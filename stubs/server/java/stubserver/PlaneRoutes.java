@@ -92,10 +92,10 @@ final class PlaneRoutes {
                             str(best, "orgAirportName") + str(best, "orgJetquay"), "arrCode", str(best, "arrCode"),
                             "arrAirport", str(best, "dstAirportName") + str(best, "dstJetquay"));
                     JsonObject low = names.deepCopy();
-                    for (Object[] field : new Object[][]{{"depDate", day.toString()}, {"flightNo", str(best, "flightNo")},
+                    for (String[] field : new String[][]{{"depDate", day.toString()}, {"flightNo", str(best, "flightNo")},
                             {"seatCode", str(best, "seatCode")}, {"ticketPrice", str(best, "parPrice")},
                             {"gmtModified", MemberRoutes.now()}}) {
-                        low.addProperty((String) field[0], (String) field[1]);
+                        low.addProperty(field[0], field[1]);
                     }
                     low.addProperty("productType", 1);
                     names.addProperty("seatCode", str(best.getAsJsonObject("languagezhcn"), "seatCodeStr"));

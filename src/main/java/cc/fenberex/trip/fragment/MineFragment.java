@@ -397,8 +397,8 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
         RequestBody token = RequestBody.create(
                 MediaType.parse("multipart/form-data"),
                 MyInfo.getInstance().getInfo().getToken());
-        String appLabel = System.getProperty("trip.upload.url", HttpServiceGenerator.API_UPLOAD_URL);
-        HttpServiceGenerator.createService().uploadPhoto(appLabel, 2, 10, uid, token, fileData).enqueue(new HttpServiceCallBack<Object>() {
+        String uploadUrl = System.getProperty("trip.upload.url", HttpServiceGenerator.API_UPLOAD_URL);
+        HttpServiceGenerator.createService().uploadPhoto(uploadUrl, 2, 10, uid, token, fileData).enqueue(new HttpServiceCallBack<Object>() {
 
             @Override
             public void onHttpSuccess(Object resultData, String msg) {

@@ -62,10 +62,9 @@ final class Hotels {
         return Host.text(dialog.getWindow().getDecorView());
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) DataBindingUtil.getBinding(content.getChildAt(0));
+        return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     /** The first shown view under root whose text is the given one. */
