@@ -161,15 +161,13 @@ public class LinePreOrderViewModel extends BasePreOrderViewModel implements Snap
         // undone at once.
         if(connectionDetectorUtil.isConnectingToInternet()){
             final SnappingStepper2 stepper = (SnappingStepper2) view;
-            int number;
             switch (view.getId()) {
                 case R.id.ssPerson:
                     stepper1 = stepper;
                     // The previous value is captured before the update, so onFailed can restore
                     // both the stepper and the field.
-                    final int finalNumber1 = getBookCount().get();
-                    number = count;
-                    setBookCount(number);
+                    final int previousAdults = getBookCount().get();
+                    setBookCount(count);
                     // For adults the minus button shows unfocused at 1, unlike 0 for children and
                     // elderly.
                     stepper.setLeftButtonResources(getBookCount().get()==1? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
@@ -185,17 +183,16 @@ public class LinePreOrderViewModel extends BasePreOrderViewModel implements Snap
                         @Override
                         public void onFailed() {
                             stepper.setmTouchAble(true);
-                            stepper.setValue(finalNumber1);
-                            setBookCount(finalNumber1);
+                            stepper.setValue(previousAdults);
+                            setBookCount(previousAdults);
                             stepper.setLeftButtonResources(getBookCount().get()==1? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
                         }
                     });
                     break;
                 case R.id.ssChild:
                     stepper2 = stepper;
-                    final int finalNumber2 = getChildCount().get();
-                    number = count;
-                    setChildCount(number);
+                    final int previousChildren = getChildCount().get();
+                    setChildCount(count);
                     // Children and elderly may be 0, and minus is unfocused there.
                     stepper.setLeftButtonResources(getChildCount().get()!=0? R.drawable.ic_stepper_minus : R.drawable.ic_stepper_minus_unfouse);
                     setCoupon(null);
@@ -208,17 +205,16 @@ public class LinePreOrderViewModel extends BasePreOrderViewModel implements Snap
                         @Override
                         public void onFailed() {
                             stepper.setmTouchAble(true);
-                            stepper.setValue(finalNumber2);
-                            setChildCount(finalNumber2);
+                            stepper.setValue(previousChildren);
+                            setChildCount(previousChildren);
                             stepper.setLeftButtonResources(getChildCount().get()==0? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
                         }
                     });
                     break;
                 case R.id.ssElderly:
                     stepper3 = stepper;
-                    final int finalNumber = getElderlyCount().get();
-                    number = count;
-                    setElderlyCount(number);
+                    final int previousElderly = getElderlyCount().get();
+                    setElderlyCount(count);
                     stepper.setLeftButtonResources(getElderlyCount().get()!=0? R.drawable.ic_stepper_minus : R.drawable.ic_stepper_minus_unfouse);
                     setCoupon(null);
                     onRefresh(new OnRefreshListener() {
@@ -230,8 +226,8 @@ public class LinePreOrderViewModel extends BasePreOrderViewModel implements Snap
                         @Override
                         public void onFailed() {
                             stepper.setmTouchAble(true);
-                            stepper.setValue(finalNumber);
-                            setElderlyCount(finalNumber);
+                            stepper.setValue(previousElderly);
+                            setElderlyCount(previousElderly);
                             stepper.setLeftButtonResources(getElderlyCount().get()==0? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
                         }
                     });
@@ -250,14 +246,13 @@ public class LinePreOrderViewModel extends BasePreOrderViewModel implements Snap
                 stepper.setLeftButtonResources(previous == 0 ? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
                 return;
             }
-            int a = getBookCount().get();
-            int number = count;
-            setBookCount(number);
+            int previousAdults = getBookCount().get();
+            setBookCount(count);
             stepper.setLeftButtonResources(getBookCount().get()==1? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
             setCoupon(null);
             stepper.setmTouchAble(true);
-            stepper.setValue(a);
-            setBookCount(a);
+            stepper.setValue(previousAdults);
+            setBookCount(previousAdults);
             stepper.setLeftButtonResources(getBookCount().get()==1? R.drawable.ic_stepper_minus_unfouse : R.drawable.ic_stepper_minus);
         }
     }
