@@ -59,8 +59,8 @@ public class OrderDetailViewModel extends BaseViewModel implements View.OnClickL
     private String uri;
 
     private String productaid;
-    private List<String> fParam;
-    private List<String> fParamValue;
+    private List<String> groupNumbers;
+    private List<String> groupPrices;
 
     /**
      * Pull-to-refresh reuses the normal load. The spinner is cleared in onHttpComplete.
@@ -81,36 +81,36 @@ public class OrderDetailViewModel extends BaseViewModel implements View.OnClickL
         uri = bundle.getStringExtra(KeyIntentConstants.URI).substring(1);
         productaid = bundle.getStringExtra(KeyIntentConstants.PRODUCTID);
         // These are the keys MyOrderViewModel writes, limited to the first three child orders.
-        String tempParam0 = bundle.getStringExtra(KeyIntentConstants.LINE + "0");
-        String tempParam1 = bundle.getStringExtra(KeyIntentConstants.LINE + "1");
-        String tempParam2 = bundle.getStringExtra(KeyIntentConstants.LINE + "2");
-        String tempParam3 = bundle.getStringExtra(KeyIntentConstants.LINE + "0,");
-        String tempParam4 = bundle.getStringExtra(KeyIntentConstants.LINE + "1,");
-        String tempParam5 = bundle.getStringExtra(KeyIntentConstants.LINE + "2,");
+        String adultNumber = bundle.getStringExtra(KeyIntentConstants.LINE + "0");
+        String childNumber = bundle.getStringExtra(KeyIntentConstants.LINE + "1");
+        String oldNumber = bundle.getStringExtra(KeyIntentConstants.LINE + "2");
+        String adultPrice = bundle.getStringExtra(KeyIntentConstants.LINE + "0,");
+        String childPrice = bundle.getStringExtra(KeyIntentConstants.LINE + "1,");
+        String oldPrice = bundle.getStringExtra(KeyIntentConstants.LINE + "2,");
 
-        fParam = new ArrayList<>();
-        fParamValue = new ArrayList<>();
+        groupNumbers = new ArrayList<>();
+        groupPrices = new ArrayList<>();
 
         // Missing or empty values are skipped, so both lists are compacted. If child 0 has no
-        // price entry, fParamValue index 0 belongs to a later child, and the indexes of the two
+        // price entry, groupPrices index 0 belongs to a later child, and the indexes of the two
         // lists need not line up.
-        if (tempParam0 != null && tempParam0.length() > 0) {
-            fParam.add(tempParam0);
+        if (adultNumber != null && adultNumber.length() > 0) {
+            groupNumbers.add(adultNumber);
         }
-        if (tempParam1 != null && tempParam1.length() > 0) {
-            fParam.add(tempParam1);
+        if (childNumber != null && childNumber.length() > 0) {
+            groupNumbers.add(childNumber);
         }
-        if (tempParam2 != null && tempParam2.length() > 0) {
-            fParam.add(tempParam2);
+        if (oldNumber != null && oldNumber.length() > 0) {
+            groupNumbers.add(oldNumber);
         }
-        if (tempParam3 != null && tempParam3.length() > 0) {
-            fParamValue.add(tempParam3);
+        if (adultPrice != null && adultPrice.length() > 0) {
+            groupPrices.add(adultPrice);
         }
-        if (tempParam4 != null && tempParam4.length() > 0) {
-            fParamValue.add(tempParam4);
+        if (childPrice != null && childPrice.length() > 0) {
+            groupPrices.add(childPrice);
         }
-        if (tempParam5 != null && tempParam5.length() > 0) {
-            fParamValue.add(tempParam5);
+        if (oldPrice != null && oldPrice.length() > 0) {
+            groupPrices.add(oldPrice);
         }
 
         loadOrderDetail();
@@ -450,12 +450,12 @@ public class OrderDetailViewModel extends BaseViewModel implements View.OnClickL
         return stopOverInfo;
     }
 
-    public List<String> getfParam() {
-        return fParam;
+    public List<String> getGroupNumbers() {
+        return groupNumbers;
     }
 
-    public List<String> getfParamValue() {
-        return fParamValue;
+    public List<String> getGroupPrices() {
+        return groupPrices;
     }
 
     public void setStopOverInfo(ObservableField<String> stopOverInfo) {

@@ -281,46 +281,46 @@ public class OrderDetailActivity extends BaseActivity implements OnViewModelNoti
 
     /**
      * Rebuilds the price row from two parallel lists. Index 0 is adult, 1 is child and 2 is old,
-     * and any missing index falls back to "0". For example, with fParam = ["100", "50"] the old
-     * price is "0". fParamValue is read with size(), so it must be non-null whenever fParam is
+     * and any missing index falls back to "0". For example, with groupNumbers = ["100", "50"] the old
+     * price is "0". groupPrices is read with size(), so it must be non-null whenever groupNumbers is
      * non-empty.
      */
     private void onViewChangeWithPriceDetail() {
         binding.loPriceDetail.removeAllViews();
-        List<String> fParam = viewModel.getfParam();
-        List<String> fParamValue = viewModel.getfParamValue();
+        List<String> groupNumbers = viewModel.getGroupNumbers();
+        List<String> groupPrices = viewModel.getGroupPrices();
         if (isLine) {
-            if (fParam != null && fParam.size() > 0) {
+            if (groupNumbers != null && groupNumbers.size() > 0) {
                 View view = LayoutInflater.from(this).inflate(R.layout.item_linepreorder_pricedetail, null);
                 ItemLinepreorderPricedetailBinding priceBinding = ItemLinepreorderPricedetailBinding.bind(view);
                 HotelPriceBean hotelPriceBean = new HotelPriceBean();
-                if (fParamValue.size() > 0) {
-                    hotelPriceBean.setAdultCosPrice(fParamValue.get(0));
+                if (groupPrices.size() > 0) {
+                    hotelPriceBean.setAdultCosPrice(groupPrices.get(0));
                 } else {
                     hotelPriceBean.setAdultCosPrice("0");
                 }
-                if (fParam.size() > 0) {
-                    hotelPriceBean.setAdultPrice(fParam.get(0));
+                if (groupNumbers.size() > 0) {
+                    hotelPriceBean.setAdultPrice(groupNumbers.get(0));
                 } else {
                     hotelPriceBean.setAdultPrice("0");
                 }
-                if (fParamValue.size() > 1) {
-                    hotelPriceBean.setChildCosPrice(fParamValue.get(1));
+                if (groupPrices.size() > 1) {
+                    hotelPriceBean.setChildCosPrice(groupPrices.get(1));
                 } else {
                     hotelPriceBean.setChildCosPrice("0");
                 }
-                if (fParam.size() > 1) {
-                    hotelPriceBean.setChildPrice(fParam.get(1));
+                if (groupNumbers.size() > 1) {
+                    hotelPriceBean.setChildPrice(groupNumbers.get(1));
                 } else {
                     hotelPriceBean.setChildPrice("0");
                 }
-                if (fParamValue.size() > 2) {
-                    hotelPriceBean.setOldCosPrice(fParamValue.get(2));
+                if (groupPrices.size() > 2) {
+                    hotelPriceBean.setOldCosPrice(groupPrices.get(2));
                 } else {
                     hotelPriceBean.setOldCosPrice("0");
                 }
-                if (fParam.size() > 2) {
-                    hotelPriceBean.setOldPrice(fParam.get(2));
+                if (groupNumbers.size() > 2) {
+                    hotelPriceBean.setOldPrice(groupNumbers.get(2));
                 } else {
                     hotelPriceBean.setOldPrice("0");
                 }
