@@ -102,7 +102,7 @@ public class AllListActivity extends BaseActivity implements IXListViewListener,
 		startCalendar = (Calendar) cal.clone();
 		cal.setTime(startCalendar.getTime());
 		cal.add(Calendar.DAY_OF_YEAR, numDate);
-		endCalendar = (Calendar) cal;
+		endCalendar = cal;
 		initView();
 		map = new HashMap<String, String>();
 		hotelList = new ArrayList<AllListInfo>();

@@ -454,16 +454,16 @@ public class IndexFragment extends BaseFragment implements Response.Listener<Res
 			// 把新的图片更新到本地
 			String readJsonString = readJson();
 			JSONObject adsJson1 = (JSONObject) JSONObject.parseObject(readJsonString.toString()).get("ads");
-			String length1 = adsJson1.getString("version");
+			String cachedVersion = adsJson1.getString("version");
 
 			JSONObject descriptionJson = JSONObject.parseObject(response.getContent());
 			JSONObject adsJson2 = (JSONObject) descriptionJson.get("ads");
-			String length2 = adsJson2.getString("version");
+			String serverVersion = adsJson2.getString("version");
 
 			// Ads are rewritten and the pager rebuilt only when the server's ads "version" differs
 			// from the cached one. An equal version keeps the pager showing the cached pictures
 			// untouched.
-			if (!length2.equals(length1)) {
+			if (!serverVersion.equals(cachedVersion)) {
 				writeJson(descriptionJson);
 				// The pager is rebuilt from the file re-read from disk, not from descriptionJson.
 				// writeJson writes only when external storage is mounted, so otherwise this

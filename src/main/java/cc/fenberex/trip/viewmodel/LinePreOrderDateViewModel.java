@@ -163,10 +163,10 @@ public class LinePreOrderDateViewModel extends BaseViewModel implements Calendar
     public void loadPriceListWithDays(final CalendarPickerView calendarPickerView){
         // Must run first: it sets startTime, which bounds the request.
         monthChange(calendarPickerView);
-        long startFormat = DateUtil.getPhpTime(startTime);
+        long startTimestamp = DateUtil.getPhpTime(startTime);
         // Requests prices from the window start through MONTHMAX months later.
-        long endFormat = DateUtil.getPhpTime(DateUtil.addMonth(startTime,MONTHMAX));
-        HttpServiceGenerator.createService().getPriceListWithDays(suitId, startFormat, endFormat)
+        long endTimestamp = DateUtil.getPhpTime(DateUtil.addMonth(startTime,MONTHMAX));
+        HttpServiceGenerator.createService().getPriceListWithDays(suitId, startTimestamp, endTimestamp)
                 .enqueue(new HttpServiceCallBack<JsonObject>() {
                     @Override
                     public void onHttpSuccess(JsonObject jsonObject, String message) {
