@@ -42,6 +42,7 @@ import cc.fenberex.trip.network.HttpServiceGenerator;
 import cc.fenberex.trip.viewmodel.MineViewModel;
 
 import com.quamevo.mvvmframework.callback.HttpServiceCallBack;
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.listener.OnViewModelNotifyListener;
 import com.quamevo.utils.ImageUtil;
 import com.quamevo.utils.PermissionUtil;
@@ -158,7 +159,7 @@ public class MineFragment extends Fragment implements OnViewModelNotifyListener,
             @Override
             public void onHttpFail(int code, String msg) {
                 //登录状态超时
-                if (code == 958 || code == -42) {
+                if (code == HttpStatusConstants.RESULT_LOGOUT || code == HttpStatusConstants.RESULT_NEED_LOGIN) {
                     // Logout runs before callBack, so for -42 the state is already offline when
                     // the login screen opens. 958 logs out without opening any screen.
                     MyInfo.getInstance().logout();

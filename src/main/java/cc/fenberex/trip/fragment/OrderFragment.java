@@ -15,6 +15,7 @@ import cc.fenberex.trip.databinding.FragmentOrderBinding;
 import cc.fenberex.trip.model.MyInfo;
 import cc.fenberex.trip.viewmodel.MyTripViewModel;
 
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.listener.OnViewModelNotifyListener;
 
 import java.util.Date;
@@ -54,7 +55,7 @@ public class OrderFragment extends Fragment implements OnViewModelNotifyListener
                 break;
             // Logout runs before the login screen opens, so the state is offline when it shows.
             case -42:
-                if (code == 958 || code == -42) {
+                if (code == HttpStatusConstants.RESULT_LOGOUT || code == HttpStatusConstants.RESULT_NEED_LOGIN) {
                     MyInfo.getInstance().logout();
                 }
                 intent.setClass(getContext(), LoginActivity.class);

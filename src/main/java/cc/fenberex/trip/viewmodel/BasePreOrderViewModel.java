@@ -18,6 +18,7 @@ import cc.fenberex.trip.model.PriceWithDate;
 import cc.fenberex.trip.network.HttpServiceGenerator;
 
 import com.quamevo.mvvmframework.callback.HttpServiceCallBack;
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.listener.OnViewModelNotifyListener;
 import com.quamevo.mvvmframework.model.Item;
 import com.quamevo.mvvmframework.viewmodel.BaseViewModel;
@@ -166,7 +167,7 @@ public abstract class BasePreOrderViewModel extends BaseViewModel {
                     Toast.makeText(AppInfoManager.getInstance().getContext(), message, Toast.LENGTH_SHORT).show();
                 }
                 // 958: the session is no longer logged in
-                if (returnCode == 958) {
+                if (returnCode == HttpStatusConstants.RESULT_LOGOUT) {
                     MyInfo.getInstance().logout();
                     onViewModelNotify(null, 10014);
                 }

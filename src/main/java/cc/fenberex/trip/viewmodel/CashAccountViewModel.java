@@ -11,6 +11,7 @@ import cc.fenberex.trip.model.Wealth;
 import cc.fenberex.trip.network.HttpServiceGenerator;
 
 import com.quamevo.mvvmframework.callback.HttpServiceCallBack;
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.listener.OnViewModelNotifyListener;
 import com.quamevo.mvvmframework.viewmodel.BaseViewModel;
 
@@ -58,7 +59,7 @@ public class CashAccountViewModel extends BaseViewModel {
                     Toast.makeText(AppInfoManager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
                 }
                 // Logout runs after the toast and before callBack, for these two codes only.
-                if(code == 958 || code == -42){
+                if(code == HttpStatusConstants.RESULT_LOGOUT || code == HttpStatusConstants.RESULT_NEED_LOGIN){
                     //该用户不存在 -42， 958登录异常 重新登录
                     MyInfo.getInstance().logout();
                 }

@@ -20,6 +20,7 @@ import cc.fenberex.trip.model.PreOrder;
 import cc.fenberex.trip.network.HttpServiceGenerator;
 
 import com.quamevo.mvvmframework.callback.HttpServiceCallBack;
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.listener.OnViewModelNotifyListener;
 import com.quamevo.mvvmframework.model.Item;
 import com.quamevo.utils.CheckUtil;
@@ -202,7 +203,7 @@ public class PlanePreOrderViewModel extends BasePreOrderViewModel implements Vie
                         Toast.makeText(AppInfoManager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
                     // 958 is handled as a lost session: the user is logged out before the login
                     // notification is sent.
-                    if (code == 958) {
+                    if (code == HttpStatusConstants.RESULT_LOGOUT) {
                         MyInfo.getInstance().logout();
                         onViewModelNotify(null, 10014);
                     } else

@@ -12,6 +12,7 @@ import cc.fenberex.trip.model.Recharge;
 import cc.fenberex.trip.network.HttpServiceGenerator;
 
 import com.quamevo.mvvmframework.callback.HttpServiceCallBack;
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.viewmodel.BaseViewModel;
 
 /**
@@ -54,7 +55,7 @@ public class RechargeRecordDetailVeiwModel extends BaseViewModel {
                         }
                         // Code 958 logs the user out locally and notifies 10014. Any server
                         // message has already been shown.
-                        if (code == 958) {
+                        if (code == HttpStatusConstants.RESULT_LOGOUT) {
                             MyInfo.getInstance().logout();
                             onViewModelNotify(null, 10014);
                         }

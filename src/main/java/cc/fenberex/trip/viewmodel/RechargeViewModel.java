@@ -14,6 +14,7 @@ import cc.fenberex.trip.model.PayWay;
 import cc.fenberex.trip.network.HttpServiceGenerator;
 
 import com.quamevo.mvvmframework.callback.HttpServiceCallBack;
+import com.quamevo.mvvmframework.constants.HttpStatusConstants;
 import com.quamevo.mvvmframework.listener.OnViewModelNotifyListener;
 import com.quamevo.mvvmframework.model.ListData;
 import com.quamevo.mvvmframework.viewmodel.BaseViewModel;
@@ -77,7 +78,7 @@ public class RechargeViewModel extends BaseViewModel {
                                 Toast.makeText(AppInfoManager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
                             }
                             onViewModelNotify(null, 10012);
-                            if (code == 958) {
+                            if (code == HttpStatusConstants.RESULT_LOGOUT) {
                                 MyInfo.getInstance().logout();
                                 onViewModelNotify(null, 10014);
                             }
