@@ -191,7 +191,7 @@ public class CommonScreensTest {
     public void dateChooseReturnsTheCheckInAndCheckOutRangeTheHotelSearchAsks() throws Exception {
         // as the hotel search opens it
         Intent intent = intent(DateChooseActivity.class);
-        intent.putExtra(KeyIntentConstants.MODE, 2);
+        intent.putExtra(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_RANGE);
         intent.putExtra(KeyIntentConstants.STARTDESCRIBE, "入住");
         intent.putExtra(KeyIntentConstants.ENDDESCRIBE, "离店");
         intent.putExtra(KeyIntentConstants.DATE_START, day(0));
@@ -216,7 +216,7 @@ public class CommonScreensTest {
     public void dateChooseInSingleModeReturnsTheFirstTappedDayAndPastDaysCannotBeTapped() throws Exception {
         // as the train and plane index open it
         Intent intent = intent(DateChooseActivity.class);
-        intent.putExtra(KeyIntentConstants.MODE, 0);
+        intent.putExtra(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
         Activity choose = Host.start(intent);
         Host.run(300);
         tap(choose, day(-1));

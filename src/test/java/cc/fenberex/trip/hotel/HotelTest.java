@@ -130,7 +130,7 @@ public class HotelTest {
         ((View) text(search.getWindow().getDecorView(), "入住").getParent()).performClick();
         Intent dates = opened();
         assertEquals(DateChooseActivity.class.getName(), dates.getComponent().getClassName());
-        assertEquals(2, dates.getIntExtra(KeyIntentConstants.MODE, 0));
+        assertEquals(DateChooseActivity.SELECTIONMODE_RANGE, dates.getIntExtra(KeyIntentConstants.MODE, 0));
         shadowOf(search).receiveResult(dates, Activity.RESULT_OK, new Intent()
                 .putExtra(KeyIntentConstants.DATE_START, day(2)).putExtra(KeyIntentConstants.DATE_END, day(5)));
         Host.run(300);

@@ -166,7 +166,7 @@ public class PlaneSearchTest {
     public void dateChooseShowsTheLowestPricesAndReturnsTheTappedDay() {
         Host.run(1000);
         // as the one-way list opens it
-        Activity screen = Host.start(intent(PlaneDateChooseActivity.class).putExtra(KeyIntentConstants.MODE, 0)
+        Activity screen = Host.start(intent(PlaneDateChooseActivity.class).putExtra(KeyIntentConstants.MODE, PlaneDateChooseActivity.SELECTIONMODE_SINGLE)
                 .putExtra(KeyIntentConstants.STARTDATE, DateUtil.addDay(new Date(), 2))
                 .putExtra(KeyIntentConstants.DEPTCODE, "PEK").putExtra(KeyIntentConstants.ARRCODE, "SHA"));
         Host.run(1000);

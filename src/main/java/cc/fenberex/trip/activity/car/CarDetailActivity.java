@@ -77,7 +77,7 @@ public class CarDetailActivity extends BaseActivity implements OnViewModelNotify
     //打开时间选择页面
     private void openDateChoose() {
         Bundle bundle = new Bundle();
-        bundle.putInt(KeyIntentConstants.MODE, 2);
+        bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_RANGE);
         bundle.putString(KeyIntentConstants.STARTDESCRIBE, getString(R.string.rent));
         bundle.putString(KeyIntentConstants.ENDDESCRIBE, getString(R.string.rent_back));
         // Request code 10004 must match the branch in onActivityResult that reads the chosen

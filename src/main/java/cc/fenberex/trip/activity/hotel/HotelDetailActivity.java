@@ -57,7 +57,7 @@ public class HotelDetailActivity extends BaseActivity implements OnViewModelNoti
 
     private void openDateChoose() {
         Bundle bundle = new Bundle();
-        bundle.putInt(KeyIntentConstants.MODE, 2);
+        bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_RANGE);
         bundle.putString(KeyIntentConstants.STARTDESCRIBE, getString(R.string.dateChoose_start_hotel));
         bundle.putString(KeyIntentConstants.ENDDESCRIBE, getString(R.string.dateChoose_end_hotel));
         startActivityForResultBottom2Top(DateChooseActivity.class, bundle, 0x2714);

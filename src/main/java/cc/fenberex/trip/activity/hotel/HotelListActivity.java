@@ -100,7 +100,7 @@ public class HotelListActivity extends BaseActivity implements OnViewModelNotify
                 startActivity(HotelDetailActivity.class, data);
                 break;
             case 0x2714:
-                data.putInt(KeyIntentConstants.MODE, 2);
+                data.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_RANGE);
                 data.putString(KeyIntentConstants.STARTDESCRIBE, getString(R.string.dateChoose_start_hotel));
                 data.putString(KeyIntentConstants.ENDDESCRIBE, getString(R.string.dateChoose_end_hotel));
                 startActivityForResultBottom2Top(DateChooseActivity.class, data, 0xC354);

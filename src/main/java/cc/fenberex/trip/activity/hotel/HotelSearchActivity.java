@@ -105,7 +105,7 @@ public class HotelSearchActivity extends BaseActivity implements TextView.OnEdit
 
     public void openDateChoose(View view) {
         Bundle bundle = new Bundle();
-        bundle.putInt(KeyIntentConstants.MODE, 2);
+        bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_RANGE);
         bundle.putString(KeyIntentConstants.STARTDESCRIBE, getString(R.string.dateChoose_start_hotel));
         bundle.putString(KeyIntentConstants.ENDDESCRIBE, getString(R.string.dateChoose_end_hotel));
         bundle.putSerializable(KeyIntentConstants.DATE_START, (Serializable) viewModel.getStartTime().get());

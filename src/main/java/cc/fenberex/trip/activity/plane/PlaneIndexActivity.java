@@ -140,15 +140,15 @@ public class PlaneIndexActivity extends BaseActivity implements OnViewModelNotif
 
     public void onOpenStartDate(View v){
         Bundle bundle = new Bundle();
-        // Both date pickers use MODE 0. Only the request codes 20024 and 20025 separate the start
+        // Both date pickers use single mode. Only the request codes 20024 and 20025 separate the start
         // date from the return date.
-        bundle.putInt(KeyIntentConstants.MODE,0);
+        bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
         startActivityForResult(DateChooseActivity.class,bundle,20024);
     }
 
     public void onOpenBackDate(View v){
         Bundle bundle = new Bundle();
-        bundle.putInt(KeyIntentConstants.MODE,0);
+        bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
         startActivityForResult(DateChooseActivity.class,bundle,20025);
     }
 

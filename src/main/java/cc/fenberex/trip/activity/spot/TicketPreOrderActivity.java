@@ -121,7 +121,7 @@ public class TicketPreOrderActivity extends BaseActivity implements OnViewModelN
         switch (type){
             case 10004:
                 //选择日期
-                bundle.putInt(KeyIntentConstants.MODE, 0);
+                bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
                 bundle.putString(KeyIntentConstants.STARTDESCRIBE, getString(R.string.dateChoose_start_ticket));
                 startActivityForResultBottom2Top(DateChooseActivity.class, bundle, 10004);
                 break;

@@ -66,7 +66,7 @@ public class TrainIndexActivity extends BaseActivity implements OnViewModelNotif
   public void onOpenStartDate(View v) {
     Bundle bundle = new Bundle();
     // Both date pickers are opened with MODE 0.
-    bundle.putInt(KeyIntentConstants.MODE, 0);
+    bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
     startActivityForResult(DateChooseActivity.class, bundle, 20024);
   }
 
@@ -75,7 +75,7 @@ public class TrainIndexActivity extends BaseActivity implements OnViewModelNotif
    */
   public void onOpenBackDate(View v) {
     Bundle bundle = new Bundle();
-    bundle.putInt(KeyIntentConstants.MODE, 0);
+    bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
     startActivityForResult(DateChooseActivity.class, bundle, 20025);
   }
 

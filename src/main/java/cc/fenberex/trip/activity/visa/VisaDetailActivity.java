@@ -51,7 +51,7 @@ public class VisaDetailActivity extends BaseActivity implements OnViewModelNotif
      */
     private void openDateChoose() {
         Bundle bundle = new Bundle();
-        bundle.putInt(KeyIntentConstants.MODE, 0);
+        bundle.putInt(KeyIntentConstants.MODE, DateChooseActivity.SELECTIONMODE_SINGLE);
         bundle.putString(KeyIntentConstants.STARTDESCRIBE, getString(R.string.dateChoose_start_visa));
         // Request code 10004 must match the case in onActivityResult that reads DATE_START.
         startActivityForResultBottom2Top(DateChooseActivity.class, bundle, 10004);// 从底部向顶部弹出动画
