@@ -139,7 +139,7 @@ public class CarPreOrderActivity extends BaseActivity implements OnViewModelNoti
                 }
                 break;
             case 10010:
-                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, 1, bundle));
+                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, SuccessActivity.MODE_SUBMITORDER, bundle));
                 break;
             case 10006:
                 startActivity(PayMethodActivity.class, bundle);

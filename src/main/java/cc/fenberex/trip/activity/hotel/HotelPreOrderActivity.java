@@ -147,7 +147,7 @@ public class HotelPreOrderActivity extends BaseActivity implements OnViewModelNo
                 startActivityForResult(InvoiceFormActivity.class, bundle, 50003);
                 break;
             case 10010:
-                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, 1, bundle));
+                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, SuccessActivity.MODE_SUBMITORDER, bundle));
                 break;
             // Each 10012 notification toggles the HUD, so the view model must send them in
             // show/dismiss pairs; an unpaired one leaves it in the wrong state.

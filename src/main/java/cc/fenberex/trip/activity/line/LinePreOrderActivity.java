@@ -161,7 +161,7 @@ public class LinePreOrderActivity extends BaseActivity implements OnViewModelNot
                 break;
             case 10006:startActivity(PayMethodActivity.class, param);break;
             case 10010:
-                Bundle bundle = SuccessActivity.getBundle(this, 1,param);
+                Bundle bundle = SuccessActivity.getBundle(this, SuccessActivity.MODE_SUBMITORDER,param);
                 startActivity(SuccessActivity.class, bundle);
                 break;
             case 10014:

@@ -92,7 +92,7 @@ public class RechargeActivity extends BaseActivity implements OnViewModelNotifyL
                 Toast.makeText(getApplicationContext(), R.string.recharge_result_success, Toast.LENGTH_SHORT).show();
                 // On success the result screen gets type 2 and the view model's bundle. finish()
                 // drops this screen so back does not return to the recharge form.
-                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, 2, viewModel.getBundle()));
+                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, SuccessActivity.MODE_RECHARGE, viewModel.getBundle()));
                 finish();
                 break;
             // -1 and 2 only show a toast and keep the screen open; other results are ignored.

@@ -108,7 +108,7 @@ public class PayMethodActivity extends BaseActivity implements OnViewModelNotify
             // screen.
             case 0:
                 Toast.makeText(getApplicationContext(), R.string.recharge_result_success, Toast.LENGTH_SHORT).show();
-                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, 0, viewModel.getBundle()));
+                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, SuccessActivity.MODE_PAYORDER, viewModel.getBundle()));
                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(AppInfoManager.getInstance().getContext());
                 Intent intent = new Intent(KeyIntentConstants.BROADCASTRECEIVER_ORDERSTATUSCHANGE_PAY);
                 localBroadcastManager.sendBroadcast(intent);

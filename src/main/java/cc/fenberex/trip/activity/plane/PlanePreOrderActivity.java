@@ -96,7 +96,7 @@ public class PlanePreOrderActivity extends BaseActivity implements OnViewModelNo
             case 10010:
                 // Order type 3 when isDoubleTrip is true, otherwise 1, handed to
                 // SuccessActivity.getBundle.
-                int orderType = viewModel.isDoubleTrip() ? 3 : 1;
+                int orderType = viewModel.isDoubleTrip() ? SuccessActivity.MODE_ORDERLIST : SuccessActivity.MODE_SUBMITORDER;
                 startActivity(SuccessActivity.class,SuccessActivity.getBundle(this,orderType,bundle));
                 break;
             case 10012:

@@ -58,7 +58,7 @@ public class PlaneReturnTicketActivity extends BaseActivity implements OnViewMod
             case 10013:
                 // Success type 4 is started first. RESULT_OK is then set before finish so the
                 // caller sees the refund as done.
-                startActivity(SuccessActivity.class,SuccessActivity.getBundle(this,4,new Bundle()));
+                startActivity(SuccessActivity.class,SuccessActivity.getBundle(this, SuccessActivity.MODE_RETURNTICKETSUCCESS,new Bundle()));
                 setResult(RESULT_OK);
                 finish();
                 break;

@@ -139,7 +139,7 @@ public class TicketPreOrderActivity extends BaseActivity implements OnViewModelN
                 break;
             case 10010:
                 //显示成功页面
-                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, 1, bundle));
+                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, SuccessActivity.MODE_SUBMITORDER, bundle));
                 break;
             case 10014:
                 startActivityForResult(LoginActivity.class, null, 10014);

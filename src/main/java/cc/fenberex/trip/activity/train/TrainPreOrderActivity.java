@@ -118,7 +118,7 @@ public class TrainPreOrderActivity extends BaseActivity implements OnViewModelNo
             //支付成功
             case 10010:
                 startActivity(SuccessActivity.class,
-                        SuccessActivity.getBundle(this, 1, bundle));
+                        SuccessActivity.getBundle(this, SuccessActivity.MODE_SUBMITORDER, bundle));
                 break;
             case 10012:
                 // 10012 toggles the HUD, so show and hide notices must alternate; one unmatched

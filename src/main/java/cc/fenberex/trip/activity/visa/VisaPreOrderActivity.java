@@ -150,7 +150,7 @@ public class VisaPreOrderActivity extends BaseActivity implements OnViewModelNot
                 startActivity(PayMethodActivity.class, bundle);
                 break;
             case 10010:
-                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, 1, bundle));
+                startActivity(SuccessActivity.class, SuccessActivity.getBundle(this, SuccessActivity.MODE_SUBMITORDER, bundle));
                 break;
             case 10014: // 打开登录页
                 startActivityForResult(LoginActivity.class, null, 10014);
