@@ -119,7 +119,7 @@ public class HotelKeywordSearchActivity extends BaseFragmentActivity {
 				}
 				if(!isExist){
 					HotelKeywordHistoryBean sb = new HotelKeywordHistoryBean();
-					sb.setTime((int)System.currentTimeMillis());
+					sb.setTime(System.currentTimeMillis());
 					sb.setContent(keyword);
 					sb.setPhone("");
 					sb.save();

@@ -14,7 +14,7 @@ public class HotelKeywordHistoryBean extends Model {
     private String content;
 
     @Column(name = "time")
-    private int time;
+    private long time;
 
     @Column(name = "phone")
     private String phone;
@@ -31,7 +31,7 @@ public class HotelKeywordHistoryBean extends Model {
         this.content = content;
     }
 
-    public void setTime(int time) {
+    public void setTime(long time) {
         this.time = time;
     }
 

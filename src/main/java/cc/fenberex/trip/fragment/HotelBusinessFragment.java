@@ -87,7 +87,7 @@ public final class HotelBusinessFragment extends BaseFragment{
                 if (!isExist) {
                     //如果不存在，就添加
                     HotelKeywordHistoryBean keywordHistoryBean = new HotelKeywordHistoryBean();
-                    keywordHistoryBean.setTime((int) System.currentTimeMillis());
+                    keywordHistoryBean.setTime(System.currentTimeMillis());
                     keywordHistoryBean.setContent(keyword);
                     keywordHistoryBean.setPhone("");
                     keywordHistoryBean.save();

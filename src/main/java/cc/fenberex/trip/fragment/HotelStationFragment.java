@@ -120,7 +120,7 @@ public final class HotelStationFragment extends	BaseFragment {
 							}
 							if (!is) {
 								HotelKeywordHistoryBean sb = new HotelKeywordHistoryBean();
-								sb.setTime((int) System.currentTimeMillis());
+								sb.setTime(System.currentTimeMillis());
 								sb.setContent(str);
 								sb.setPhone("");
 								sb.save();
@@ -173,7 +173,7 @@ public final class HotelStationFragment extends	BaseFragment {
 				}
 				if (!is) {
 					HotelKeywordHistoryBean sb = new HotelKeywordHistoryBean();
-					sb.setTime((int) System.currentTimeMillis());
+					sb.setTime(System.currentTimeMillis());
 					sb.setContent(str);
 					sb.setPhone("");
 					sb.save();

@@ -30,6 +30,7 @@ import cc.fenberex.trip.activity.VisaPriceActivity;
 import cc.fenberex.trip.activity.common.CityChooseActivity;
 import cc.fenberex.trip.activity.order.OrderDetailActivity;
 import cc.fenberex.trip.constants.KeyIntentConstants;
+import cc.fenberex.trip.entity.HotelKeywordHistoryBean;
 import cc.fenberex.trip.entity.SearchInfo;
 import cc.fenberex.trip.model.OrderResult;
 import cc.fenberex.trip.model.UserInfo;
@@ -260,6 +261,12 @@ public class OldMoreScreensTest {
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(search).getResultCode());
         assertEquals("王府井", Shadows.shadowOf(search).getResultIntent().getStringExtra("keyword"));
+        // the history row keeps the time it was added
+        try (android.database.Cursor row = com.activeandroid.ActiveAndroid.getDatabase(HotelKeywordHistoryBean.class)
+                .rawQuery("SELECT time FROM HotelKeywordHistory WHERE content = ?", new String[]{"王府井"})) {
+            assertTrue(row.moveToFirst());
+            assertTrue(String.valueOf(row.getLong(0)), Math.abs(System.currentTimeMillis() - row.getLong(0)) < 60000);
+        }
     }
 
     @Test
