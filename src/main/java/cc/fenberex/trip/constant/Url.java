@@ -9,7 +9,7 @@ public class Url {
     public static final int APIID_RELEASE = 0;
     public static final int CURR_APIID = APIID_RELEASE;
 
-    public static String ROOT = System.getProperty("trip.api.url", "http://api.trip.example/");
+    public static String ROOT = System.getProperty("trip.api.url", "https://api.trip.example/");
     public static String ROOT_IMAGE = "http://cdn.trip.example/";
     public static String ROOT_SHARE = "http://app.trip.example/";
 
@@ -67,7 +67,7 @@ public class Url {
     }
 
     public static void setServerUrl(int apiId) {
-        ROOT = System.getProperty("trip.api.url", "http://api.trip.example/");
+        ROOT = System.getProperty("trip.api.url", "https://api.trip.example/");
         String api = ROOT + "old/";
         GET_FIRST = api + "first";
         GET_NEW_VERSION = api + "version";

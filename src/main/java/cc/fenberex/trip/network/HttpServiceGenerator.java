@@ -22,10 +22,10 @@ public class HttpServiceGenerator {
 
     public static final String WEB_URL = "http://app.trip.example/";
 
-    public static final String API_BASE_URL = "http://api.trip.example/";
+    public static final String API_BASE_URL = "https://api.trip.example/";
     public static final String API_BASE_URL_DEBUG = "http://203.0.113.10:31370/";
 
-    public static final String API_UPLOAD_URL = "http://cdn.trip.example/uploader/files";
+    public static final String API_UPLOAD_URL = "https://cdn.trip.example/uploader/files";
     public static final String API_UPLOAD_URL_DEBUG = "http://cdn-test.trip.example/uploader/files";
 
     public static final String KEY_VERSION = "CLIENT-V";
